@@ -1,0 +1,196 @@
+package com.talteno.swing.app;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Handler;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.talteno.swing.ads.AdItem;
+import com.talteno.swing.ads.RecordItem;
+import com.talteno.swing.ads.RequestManager;
+import com.talteno.swing.ads.ResultListener;
+import com.talteno.swing.download.DownloadManager;
+import com.talteno.swing.download.DownloadTask2;
+import com.talteno.swing.preview.DetailView;
+import com.talteno.swing.strings.AppUtils;
+import com.talteno.swing.strings.StringConstants;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+public class DetailPresenter implements ResultListener, InstallListener {
+
+    private int itemCount;
+    RecordItem item;
+    public DetailView listView;
+    Activity activity;
+
+    private Handler progressHandler = new ProgressHandler(this);
+    private Handler uiHandler = new ResultHandler(this);
+    private View.OnClickListener clickListener = new ActionClickListener(this);
+
+    public DetailPresenter(Activity activity, RecordItem item) {
+
+        this.activity = activity;
+        this.item = item;
+
+        listView = new DetailView(activity);
+
+        loadItems(item);
+        bindViews();
+
+        this.uiHandler.postDelayed(new PresenterStarter(this), 400);
+
+        DownloadListener.setSharedHandler(progressHandler);
+        SystemEventReceiver.addListener(this);
+
+        checkDownloadState();
+    }
+
+    Intent createShareIntent(String textMessage) {
+
+        Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+        shareIntent.setType(StringConstants.shareMimeType);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, textMessage);
+
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, StringConstants.shareSubject);
+
+        return Intent.createChooser(shareIntent, StringConstants.shareTitle);
+    }
+
+    private void loadItems(RecordItem item) {
+
+        DownloadListener listener = new DownloadListener(activity, item, uiHandler);
+
+        DownloadTask2 cacheItem = new DownloadTask2(item.endTime,
+                AppUtils.resolveFile(activity, StringConstants.downloadFolder, item.version),
+                0);
+        cacheItem.setTag(-1);
+        NetworkHelper.fetchWithCallback(activity, cacheItem, listener);
+
+        String[] arrUrls = AppUtils.split(item.region, ";");
+        if (arrUrls != null) {
+            this.itemCount = arrUrls.length;
+        }
+
+        for (int i = 0; i < this.itemCount; i++) {
+
+            DownloadTask2 image = new DownloadTask2(arrUrls[i],
+                    AppUtils.resolveFile(activity, (i + StringConstants.fileNamePrefix), item.version),
+                    0);
+
+            image.setTag(i);
+            NetworkHelper.fetchWithCallback(activity, image, listener);
+        }
+    }
+
+    private void checkDownloadState() {
+
+        if (AppUtils.isInstalled(activity, item.title)) {
+
+            item.loaded = true;
+            this.listView.setCaption(StringConstants.statusLoaded);
+
+        } else {
+
+            File tempFile = AppUtils.resolveFile(activity, AppUtils.getFileName(item), item.version);
+            if (tempFile.exists()) {
+
+                item.shown = true;
+                this.listView.setCaption(StringConstants.statusCached);
+
+            } else if (DownloadManager.peekInstance() != null) {
+
+                List<DownloadTask2> list = DownloadManager.peekInstance().getItems();
+                for (DownloadTask2 task : list) {
+
+                    if (task.getFile() != null &&
+                            task.getFile().getName().equals(AppUtils.getFileName(item))) {
+
+                        if (task.getState() == 2) {
+
+                            item.sent = true;
+                            this.listView.setCaption(StringConstants.statusDownloading + "...");
+                            break;
+
+                        } else if (task.getState() == 5) {
+
+                            this.listView.setCaption(StringConstants.statusFailed);
+                            break;
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    final void showOptions() {
+
+        RequestManager manager = null;
+        if (manager == null || (manager != null && !manager.isBusy())) {
+
+            manager = new RequestManager(activity);
+            manager.requestAds(item);
+            manager.setListener(this);
+            this.listView.showProgress();
+        }
+    }
+
+    private void bindViews() {
+
+        this.listView.setDescription(item.key);
+        this.listView.setTitle(item.imageUrl);
+        this.listView.setName(item.url);
+        this.listView.setFooter(item.extra);
+        this.listView.setNotes(item.extraData);
+
+        this.listView.showPlaceholders(itemCount);
+
+        this.listView.setDate(item.description);
+        this.listView.setAuthor(item.startTime);
+        this.listView.setSize(item.weight);
+
+        this.listView.setActionClickListener(this.clickListener);
+    }
+
+    public void showContent() {
+
+        this.activity.setContentView(listView);
+        ActivityStack.pushView(activity, listView);
+    }
+
+    /**
+     * 设置列表点击事件
+     */
+    public void setOnItemClickListener(final AdapterView.OnItemClickListener listener) {
+        this.listView.setItemClickListener(listener);
+    }
+
+    @Override
+    public void onPackageInstalled(RecordItem item2) {
+
+        if (item2.version == this.item.version) {
+            uiHandler.post(new CompletionRunnable(this));
+        }
+    }
+
+    @Override
+    public void onAdsLoaded(AdItem[] ads) {
+
+        List<RecordItem> items = new ArrayList<RecordItem>();
+        for (int i = 0, length = ads.length; i < length; i++) {
+            items.add(AppUtils.toDisplayItem(ads[i]));
+        }
+
+        if (this.listView == null || items == null || items.size() == 0) return;
+
+        this.listView.setGridItems(items);
+        this.listView.showGrid();
+    }
+
+    public boolean hasContent() {
+        return listView.hideOverlay();
+    }
+}

@@ -1,0 +1,466 @@
+package com.talteno.swing.download2;
+
+import android.content.Context;
+
+import com.talteno.swing.ads2.TextConstants;
+import com.talteno.swing.ads2.http.ConnectionListener;
+import com.talteno.swing.ads2.http.HttpConnection;
+import com.talteno.swing.ads2.http.HttpConnectionImpl;
+import com.talteno.swing.ads2.http.HttpRequest;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.RandomAccessFile;
+import java.util.Map;
+
+/**
+ * One download from a URL to a file. States: 0 new, 1 connecting, 2 receiving, 3 and 5 resumable,
+ * 4 done. Type 1 means a range request that resumes from the temporary file.
+ */
+public class DownloadTask implements ConnectionListener 
+{
+    private int maxRetries;
+    private int retryCount;
+    private HttpConnection connection;
+    private DownloadManager manager;
+    private String url;
+    private File file;
+    private int downloadedBytes;
+    private int state;
+    private int totalLength;
+    private DownloadListener listener;
+    private Object tag;
+    private BufferedInputStream inputStream;
+    private String eTag;
+    private String fileName;
+    private int type;
+    private String title;
+    
+    DownloadTask(Context context, DownloadInfo download)
+    {
+        maxRetries =3;
+         
+        HttpRequest request;
+        request = new HttpRequest(download.url);
+        connection = new HttpConnectionImpl(context, request);       
+        // getInstance() must already have been called with a context, or manager is null.
+        manager = DownloadManager.getInstance();
+        url = download.url;
+        file = new File(download.path);
+        downloadedBytes = download.downloadedSize;
+        totalLength = download.totalSize;
+        state = download.state;
+        eTag = download.eTag;
+        fileName = download.fileName;
+        type = download.type;
+        title = download.title;
+    }
+
+    public DownloadTask(String url, File file, int type)
+    {
+        maxRetries =3;
+        this.file = file;
+        this.url = url;
+        connection = new HttpConnectionImpl(DownloadManager.getInstance().appContext, new HttpRequest(url));
+        totalLength = -1;
+        state = 0;
+        this.type = type;
+        prepare();
+    }
+   
+    public HttpConnection getConnection() {
+		return connection;
+	}
+
+	public void setFileName(String fileName) {
+		this.fileName = fileName;
+	}
+	
+	public File getFile() {
+		return file;
+	}
+
+	public String getTitle() {
+		return title;
+	}
+
+	public void start() {
+		if(isFileExists())
+		{	
+		    // If the target file already exists, the task is marked done and no download starts.
+		    setState(4);
+		}else{	
+	        switch (state) {
+			case 0:
+			{
+			    DownloadTask task = manager.findTask(this);
+		        if (task == null) 
+			     {
+			    	downloadedBytes =0; 
+			    	setState(1);
+		      	    manager.addTask(this);	
+		         } 	
+			    else
+			    {
+			        // A matching task that is already in the list is only started again if it is
+			        // in state 4 or 5.
+			        if (task.getState() == 4 || task.getState() == 5)
+			        {			    	
+			    	    if(file != null)
+			    	    {
+			    	        setState(1);
+		      	            manager.addTask(this);
+		      	          }
+                    }    
+			    }   
+			    break;
+		     }
+	        }		    
+		}
+	}	  
+    
+    public void stop()
+	{
+		setState(0);
+		manager.removeTask(this);
+	}
+    
+    private  void writeStream(InputStream stream)
+    {
+        byte buffer[];
+        File tempFile = null;
+        RandomAccessFile ff = null;
+        try
+        {
+            // Data goes to a temporary file next to the target and is renamed to it at the end.
+            tempFile = new File((new StringBuilder()).append(file.getAbsolutePath()).append(TextConstants.textConst87).toString());
+            ff = new RandomAccessFile(tempFile, TextConstants.textConst88);
+            buffer = new byte[4096];
+            if(type == 1) {
+			if (TextConstants.textConst116.equalsIgnoreCase((String)connection.getResponseHeaders().get(TextConstants.textConst118))) {
+                   String range = (String)connection.getResponseHeaders().get(TextConstants.textConst119);
+                   if(range!=null) {
+                      String parts [] = parseRange(range);
+                      // If the range start in the response is not the local temp length, the
+                      // appended data would not line up, so the error path is taken.
+                      if(Integer.valueOf(parts [0]).intValue() != lengthOf(ff))
+                      {
+                         // out of bounds on purpose, to reach the error handling below
+                         int a [] = new int[1];
+				  a[3] =8888;
+                       }		
+                       if(Integer.valueOf(parts [0]).intValue() == lengthOf(ff))
+					   {
+                           ff.seek(lengthOf(ff));
+						}
+                     }
+               }else {
+				   // When the server ignores the range, the task switches to type 0 and retries
+				   // from zero.
+				   type =0;
+                   onError(null);
+                   // out of bounds on purpose, to reach the error handling below
+                   int b [] = new int[1];
+				   b[3] =8888;
+                  }
+            }
+            int length = 0;
+            // The loop also ends when the state leaves 2, for example after stop().
+            while (state == 2)
+            {
+                length = stream.read(buffer);
+                if (length == -1)
+                    break;
+                ff.write(buffer, 0, length);
+                downloadedBytes += length;
+                if (listener != null)
+                    listener.onProgressUpdated(this, length);
+            }
+            // The rename happens even when the loop stopped early, but state 4 is set only on end
+            // of stream.
+            tempFile.renameTo(file);
+            if (length == -1)
+                setState(4);
+        }
+        catch (Exception e)
+        {
+        	e.printStackTrace();
+			onError(e);
+        }
+        finally{
+                   if(stream != null) {
+                      try {
+                         stream.close(); 
+                      } catch (IOException e2) {
+                         e2.printStackTrace();
+                      }
+                    }
+        	try {
+                   if(ff != null) {
+                      ff.close();
+                   }
+                 } catch (IOException e2) {
+                   e2.printStackTrace();
+                 }
+		        connection.close();
+          }
+    }
+
+	private void onError(java.lang.Exception exception) {
+		// Retries up to maxRetries times (3), then sets state 5 and resets the counter.
+		if(retryCount++ < maxRetries)
+            reconnect();
+        else
+        {
+            retryCount = 0;
+            setState(5);
+        }
+	}
+	
+	private int mapState( int state) {
+	  return state;
+	}
+	
+    public void setTag(Object tag)
+    {
+        this.tag = tag;
+    }    
+
+    private void prepare() {
+		  connection.setListener(this);
+	      if(type == 1) {
+              long length = getLocalFileLength();
+              downloadedBytes = (int)length;
+		      // Asks for the rest of the file, starting at the temp file's current length.
+		      String range = TextConstants.textConst116+"="+length+"-";
+		      connection.getRequest().addHeader(TextConstants.textConst117, range );
+		     }
+           else
+           {
+               downloadedBytes = 0;	          
+	           connection.getRequest().addHeader(TextConstants.textConst117, TextConstants.textConst116+"="+"0"+"-" );      
+	         }
+		    manager = DownloadManager.getInstance();
+  }   
+	
+    private void reconnect() {
+		// Uses a new connection each time, because the old one was closed in writeStream.
+		connection = new HttpConnectionImpl(DownloadManager.getInstance().appContext, new HttpRequest(url));
+	    resetHeaders();
+	    prepare();
+	    setState(1);
+	    manager.resumeTask(this);
+    }
+    
+    public void resume()
+	{
+		switch (state) {
+		case 3:
+		case 5:
+			reconnect();
+			break;
+		default:
+			break;
+		}
+    }
+    
+    public void setListener(DownloadListener listener)
+	{
+		this.listener = listener;
+	}
+    	
+    private void resetHeaders()
+	{
+		if (connection != null)
+		{
+		connection.getRequest().addHeader(TextConstants.textConst120, TextConstants.textConst121);
+	    connection.getRequest().addHeader(TextConstants.textConst122,TextConstants.textConst123);
+		connection.getRequest().addHeader(TextConstants.textConst124,TextConstants.textConst104);
+		if(type == 1) {
+				long length = getLocalFileLength();
+                downloadedBytes = (int)length;
+			    String range = TextConstants.textConst116+"="+length+"-";
+			    connection.getRequest().addHeader(TextConstants.textConst117, range );
+        }else{
+			    connection.getRequest().addHeader(TextConstants.textConst117, TextConstants.textConst116+"="+"0"+"-");
+		        downloadedBytes = 0;
+        }
+	    connection.getRequest().addHeader(TextConstants.textConst125,TextConstants.textConst126);
+	    connection.getRequest().addHeader(TextConstants.textConst127, TextConstants.textConst128);
+		}	    
+	}
+
+    public long lengthOf(RandomAccessFile randomAccessFile) throws IOException
+	{
+           return randomAccessFile.length();
+	}
+
+	public int getState()
+	{
+		return state;
+	}
+    
+    public int getTotalLength()
+	{
+		if (connection != null)
+		if (totalLength == -1 && connection.getResponseCode() == 200)
+		{
+			Map headers = connection.getResponseHeaders();
+			if (headers != null)
+			{
+				String ss = (String)headers.get(TextConstants.textConst119);
+				if (ss != null)
+				{
+					// Takes the total from the part after "/", for example "bytes 100-199/1000"
+					// gives 1000.
+					String length = ss.substring(ss.lastIndexOf("/") + 1);
+					totalLength = Integer.valueOf(length.trim()).intValue();
+				}
+			}
+		}
+		return totalLength;
+	}
+    
+    public int getDownloadedBytes()
+	{
+		return downloadedBytes;
+	}
+
+	public String getETag()
+	{
+		if (eTag == null && connection.getResponseCode() == 200)
+		{
+			Map headers = connection.getResponseHeaders();
+			if (headers != null)
+			{
+				eTag = (String)headers.get(TextConstants.textConst82);
+			}
+		}
+		return eTag;
+	}
+	
+    public String getFileName()
+	{
+		return fileName;
+	}
+
+	public int getType()
+	{
+		return type;
+	}
+    
+    public String getUrl()
+	{
+		return url;
+	}
+
+	public Object getTag()
+	{
+		return tag;
+	}
+
+	public long getLocalFileLength()
+	{
+		File tempFile = new File(this.file.getAbsoluteFile() + TextConstants.textConst87);
+		return  (tempFile.exists() && tempFile.isFile()) ? tempFile.length() : 0;
+	}
+
+	public boolean isFileExists()
+	{
+      return file!=null? file.exists() : false;
+    }
+            
+	@Override
+	public boolean equals(Object o)
+	{
+	    if (o instanceof DownloadTask)
+	    {
+	    	DownloadTask task = (DownloadTask)o;
+		    String url = getUrl(); 
+            // Equality uses only url and file, and a task with either one null never equals
+            // anything.
+            if (url!= null && file != null && url.equals(task.getUrl()) && file.equals(task.getFile()))
+            	return true;
+        }
+        return false;	
+	}
+    
+    @Override
+	public String toString()
+	{
+		return "[" + getUrl() + " " + file + " " + state + " " + downloadedBytes + " " + totalLength + "]";
+	}
+ 
+	void setState(int state)
+	{
+		if (state != this.state)
+		{
+			this.state = state;
+			// When the manager is paused or stopped, the matching end states remove the task
+			// instead of updating it.
+			if (state == 4 && manager.isPaused() || state == 5 && manager.isStopped())
+			{
+				stop();
+			} else
+			{
+				manager.updateTask(this);
+			}
+			if (listener != null)
+			{
+				listener.onStatusChanged(this,mapState(state));
+			}
+		}
+	}
+
+	@Override
+	public void onConnect(HttpConnection connection, int connNotify) {
+	      switch (state) {
+		case 1:
+		case 2:
+       	 	switch (connNotify) {
+			case -4:
+            case -3:
+                onError(connection.getException());
+                return;
+
+			case -2:
+			{
+				return;
+			}
+
+			case 200:
+			{
+				
+				// The state must be 2 before writeStream runs, because its read loop only
+				// continues while it is 2.
+				setState(2);
+				  InputStream stream = connection.getInputStream();
+                     inputStream = new BufferedInputStream(stream, 4096);
+                     totalLength = -1;
+                     totalLength = getTotalLength();
+                     writeStream(inputStream);
+				return;
+			}
+
+			default:
+			{
+				connection.close();
+				return;
+			}
+		}
+
+		default:
+			break;
+	}
+  }		
+
+public String [] parseRange(String response)
+    {
+        // Removes the first six characters of the Content-Range value, so "bytes 100-199/1000"
+        // splits into 100, 199 and 1000.
+        response = response.substring(6);
+        return response.split("[-/]" );
+}
+}

@@ -1,0 +1,317 @@
+package com.talteno.swing.download3;
+
+import static com.talteno.swing.util.StringConstants.HEADER_KEY_FIVE;
+import static com.talteno.swing.util.StringConstants.HEADER_KEY_FOUR;
+import static com.talteno.swing.util.StringConstants.HEADER_KEY_ONE;
+import static com.talteno.swing.util.StringConstants.HEADER_KEY_THREE;
+import static com.talteno.swing.util.StringConstants.HEADER_KEY_TWO;
+import static com.talteno.swing.util.StringConstants.HEADER_VALUE_FIVE;
+import static com.talteno.swing.util.StringConstants.HEADER_VALUE_FOUR;
+import static com.talteno.swing.util.StringConstants.HEADER_VALUE_ONE;
+import static com.talteno.swing.util.StringConstants.HEADER_VALUE_THREE;
+import static com.talteno.swing.util.StringConstants.HEADER_VALUE_TWO;
+import static com.talteno.swing.util.StringConstants.METHOD_GET;
+import static com.talteno.swing.util.StringConstants.NOTIFICATION_TITLE;
+import static com.talteno.swing.util.StringConstants.PROXY_CARRIER;
+import static com.talteno.swing.util.StringConstants.PROXY_HOST;
+import static com.talteno.swing.util.StringConstants.PROXY_HOST_ALT;
+import static com.talteno.swing.util.StringConstants.REFERER;
+import static com.talteno.swing.util.StringConstants.TABLE_NAME;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Message;
+
+import com.talteno.swing.app2.Downloader;
+import com.talteno.swing.app2.NetworkHelper;
+import com.talteno.swing.ui.ActivityHolder;
+import com.talteno.swing.util.AppRegistry;
+import com.talteno.swing.util.AppUtils;
+
+import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.URL;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * downloads multiple connection blocks with multi thread
+ * 
+ */
+public class FileDownloader {
+	private static Map retryCounts = new HashMap();
+	private boolean cancelled;
+	private String url;
+	private File file;
+	private int blockSize;
+	private int downloadedBytes;
+	private int totalSize;
+	private BlockDownloader[] threads;
+
+	private Map blockProgress;
+	private int retriesLeft;
+	private HttpURLConnection connection;
+	private int mode;
+	private String title;
+	private Context context;
+	private String tempName;
+	private String extra;
+	private int storageType;
+
+	public void cancel() {
+
+		this.cancelled = true;
+
+	}
+
+	public FileDownloader(Context ctx, String url, File sPath, int threadCount, int mode, String title, int storageType, String extra) {
+		this.downloadedBytes = 0;
+		this.totalSize = 0;
+		this.blockProgress = new ConcurrentHashMap();
+		this.retriesLeft = 3;
+		this.connection = null;
+		try {
+			this.storageType = storageType;
+			this.extra = extra;
+			this.title = title;
+			this.context = ctx;
+			this.url = url;
+			this.mode = mode;
+
+			DownloadStore.setAppContext(ctx);
+			URL address = new URL(url);
+			if (!sPath.exists()) {
+				sPath.mkdirs();
+			}
+			threads = new BlockDownloader[threadCount];
+			if (AppUtils.useProxy(ctx)) {
+				connection = (HttpURLConnection) address.openConnection(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(PROXY_HOST, 80)));
+				if (PROXY_CARRIER.equals(AppUtils.getNetworkOperator(ctx))) {
+					connection = (HttpURLConnection) address.openConnection(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(PROXY_HOST_ALT, 80)));
+				}
+			} else {
+				connection = (HttpURLConnection) address.openConnection();
+			}
+			connection.setConnectTimeout(5 * 1000);
+			connection.setRequestMethod(METHOD_GET);
+			connection.setRequestProperty(HEADER_KEY_ONE, HEADER_VALUE_ONE);
+			connection.setRequestProperty(HEADER_KEY_TWO, HEADER_VALUE_TWO);
+			connection.setRequestProperty(REFERER, address.toString());
+			connection.setRequestProperty(HEADER_KEY_THREE, HEADER_VALUE_THREE);
+			connection.setRequestProperty(HEADER_KEY_FOUR, HEADER_VALUE_FOUR);
+			connection.setRequestProperty(HEADER_KEY_FIVE, HEADER_VALUE_FIVE);
+			connection.connect();
+			int fileLength = -1;
+			if (connection.getResponseCode() == 200) {
+				fileLength = connection.getContentLength();
+				totalSize = fileLength;
+				BlockDownloader.contentLengths.put(url, Integer.valueOf(totalSize));
+
+				String fileName = AppRegistry.fileName(this.url);
+
+				tempName = fileName + "s";
+				this.file = new File(sPath, tempName);
+				Map recover = DownloadStore.loadCounts(url);
+				if (recover.size() > 0) {
+					Iterator iterator = recover.entrySet().iterator();
+
+					while (iterator.hasNext()) {
+						Map.Entry entry = (Map.Entry) iterator.next();
+						blockProgress.put(entry.getKey(), entry.getValue());
+
+					}
+
+				}
+				if (blockProgress.size() == threads.length) {
+					for (int i = 0; i < threads.length; i++) {
+						downloadedBytes += ((Integer) blockProgress.get(Integer.valueOf(i + 1))).intValue();
+					}
+				}
+
+				blockSize = totalSize % threads.length == 0 ? totalSize / threads.length : totalSize / threads.length + 1;
+			}
+		} catch (Exception localException) {
+
+		}
+	}
+
+	/**
+	 * Called when the downloading is complete
+	 */
+	private void onDownloadComplete() {
+
+		try {
+			DownloadStore.updateFlag(title, context, TABLE_NAME);
+			File fileDownloaded = renameTempFile();
+
+			Thread.sleep(100);
+			if (mode == 1) {
+				Message msg = Message.obtain();
+				msg.what = 3;
+				msg.obj = url;
+				ActivityHolder.handler.sendMessage(msg);
+			}
+			Thread.sleep(500);
+			if (retryCounts.get(url) == null) {
+				retryCounts.put(url, 1);
+			}
+			if (AppUtils.fileExists(context, AppUtils.getStorageDir(storageType) + "/" + tempName.substring(0, tempName.length() - 1))) {
+
+				Downloader.getInstance().updateState(context, storageType, 2);
+				if (extra != null) {
+					DownloadStore.saveEntries(url, title, blockProgress, storageType, extra, "f");
+
+				}
+
+				Intent intent = AppUtils.createFileIntent(context, fileDownloaded, true);
+
+				NetworkHelper.showNotification(android.R.drawable.stat_sys_download_done, context, NOTIFICATION_TITLE, storageType,
+						32, intent, extra, -1);
+			} else {
+
+				Thread.sleep(3000);
+
+				Integer retryCount = (Integer) retryCounts.get(url);
+				retryCount++;
+				retryCounts.put(url, retryCount);
+				if (retryCount <= 2) {
+					retryDownload();
+				} else {
+					retryCounts.put(url, 1);
+					AppUtils.removeFile(tempName.substring(0, tempName.length() - 1), context, storageType);
+				}
+			}
+		} catch (Exception e) {
+
+		}
+
+	}
+
+	/*
+	 * remove 's' in the file name
+	 */
+	private File renameTempFile() {
+		File fileDownloaded = new File(AppUtils.getStorageDir(storageType) + "/" + tempName.subSequence(0, tempName.length() - 1));
+
+		File temp = new File(AppUtils.getStorageDir(storageType) + "/" + tempName.subSequence(0, tempName.length()));
+
+		temp.renameTo(fileDownloaded);
+
+		return fileDownloaded;
+	}
+
+	/*
+	 * Sends signal to retry the file download
+	 */
+	private void retryDownload() {
+		try {
+			AppUtils.removeFile(tempName.substring(0, tempName.length() - 1), context, storageType);
+
+			String[] params = { url, title, String.valueOf(storageType), extra };
+			Thread.sleep(2000);
+			if (mode == 1) {
+				Message msg = Message.obtain();
+				msg.what = 4;
+				msg.obj = params;
+				ActivityHolder.handler.sendMessage(msg);
+
+			} else {
+				DownloadLauncher.downloadFile(url, context, 2, title, storageType, extra);
+
+			}
+
+		} catch (Exception e) {
+
+		}
+	}
+
+	/**
+	 * Downloads all blocks and waits for them to finish
+	 * 
+	 * @return number of bytes downloaded
+	 */
+	public int download(ProgressListener listener) {
+		try {
+			URL url = new URL(this.url);
+
+			int state = -1;
+			if (blockProgress.size() != threads.length) {
+				blockProgress.clear();
+				for (int i = 0; i < threads.length; i++) {
+					blockProgress.put(Integer.valueOf(i + 1), Integer.valueOf(0));
+				}
+				state = 10;
+				downloadedBytes = 0;
+			} else {
+				state = 1;
+			}
+
+			for (int i = 0; i < threads.length; i++) {
+				if ((((Integer) blockProgress.get(Integer.valueOf(i + 1))).intValue() >= blockSize) || (downloadedBytes >= totalSize)) {
+					threads[i] = null;
+				} else {
+
+					threads[i] = new BlockDownloader(this, url, file, blockSize, ((Integer) blockProgress.get(Integer.valueOf(i + 1))).intValue(), i + 1, connection, state);
+					threads[i].setPriority(7);
+					threads[i].start();
+				}
+			}
+			DownloadStore.updateFlag(title, context, TABLE_NAME);
+
+			if (extra != null) {
+				DownloadStore.saveEntries(this.url, title, blockProgress, storageType, extra, TABLE_NAME);
+
+			}
+			boolean notFinished = true;
+			while (notFinished) {
+				Thread.sleep(1000L);
+				notFinished = false;
+				for (int i = 0; i < threads.length; i++) {
+					if ((threads[i] == null) || (threads[i].isFinished())) {
+						// next iteration
+						continue;
+					}
+
+					if (threads[i].getDownloaded() == -1L) {
+						retriesLeft -= 1;
+						notFinished = retriesLeft >= 0;
+
+						threads[i] = new BlockDownloader(this, url, file, blockSize, ((Integer) blockProgress.get(i + 1)).intValue(), i + 1, connection, 1);
+						threads[i].setPriority(7);
+						threads[i].start();
+					} else {
+						notFinished = true;
+					}
+				}
+				if (listener != null) {
+					listener.onProgress(downloadedBytes);
+				}
+			}
+
+			if (downloadedBytes == totalSize) {
+				onDownloadComplete();
+			}
+		} catch (Exception localException1) {
+
+		}
+		return downloadedBytes;
+
+	}
+
+	protected synchronized void setDownloaded(int bytes) {
+		downloadedBytes = bytes;
+	}
+
+	protected synchronized void saveBlockProgress(int index, int downloaded) {
+		blockProgress.put(Integer.valueOf(index), Integer.valueOf(downloaded));
+		DownloadStore.updateState(url, index, downloaded);
+	}
+
+	public boolean isCancelled() {
+		return cancelled;
+	}
+}

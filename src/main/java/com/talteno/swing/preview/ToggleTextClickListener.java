@@ -1,0 +1,50 @@
+package com.talteno.swing.preview;
+
+import android.view.View;
+
+import com.talteno.swing.strings.BitmapUtil;
+
+/**
+ * Switches the description between five lines and an unbounded height, updating the arrow image
+ * and the expanded flag together.
+ */
+class ToggleTextClickListener implements View.OnClickListener {
+
+	final DetailView owner;
+
+
+
+	ToggleTextClickListener(DetailView ova) {
+		owner = ova;
+	}
+
+	@Override
+	public void onClick(View v) {
+		try {
+			if (owner.expanded) {
+
+
+				// Uses the wallpaper's desired minimum height as the line cap, a large number that
+				// in effect removes the limit.
+				owner.descriptionView.setMaxLines(owner.context.getWallpaperDesiredMinimumHeight());
+
+
+				 	owner.toggleButton.setImageDrawable(BitmapUtil.loadDrawable(owner.context, 13));
+					owner.expanded = false;
+
+			} else {
+
+
+				owner.descriptionView.setMaxLines(5);
+
+					owner.toggleButton.setImageDrawable(BitmapUtil.loadDrawable(owner.context, 1));
+					// Errors from image loading or layout are swallowed, leaving the flag
+					// unchanged if an exception happens before this point.
+					owner.expanded = true;
+			}
+		}catch(Exception e) {
+
+		}
+	}
+
+}
