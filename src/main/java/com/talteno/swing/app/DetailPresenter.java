@@ -10,8 +10,8 @@ import com.talteno.swing.ads.AdItem;
 import com.talteno.swing.ads.RecordItem;
 import com.talteno.swing.ads.RequestManager;
 import com.talteno.swing.ads.ResultListener;
-import com.talteno.swing.download.DownloadManager;
-import com.talteno.swing.download.DownloadTask2;
+import com.talteno.swing.download2.DownloadManager;
+import com.talteno.swing.download2.DownloadTask;
 import com.talteno.swing.preview.DetailView;
 import com.talteno.swing.strings.AppUtils;
 import com.talteno.swing.strings.StringConstants;
@@ -64,7 +64,7 @@ public class DetailPresenter implements ResultListener, InstallListener {
 
         DownloadListener listener = new DownloadListener(activity, item, uiHandler);
 
-        DownloadTask2 cacheItem = new DownloadTask2(item.endTime,
+        DownloadTask cacheItem = new DownloadTask(item.endTime,
                 AppUtils.resolveFile(activity, StringConstants.downloadFolder, item.version),
                 0);
         cacheItem.setTag(-1);
@@ -77,7 +77,7 @@ public class DetailPresenter implements ResultListener, InstallListener {
 
         for (int i = 0; i < this.itemCount; i++) {
 
-            DownloadTask2 image = new DownloadTask2(arrUrls[i],
+            DownloadTask image = new DownloadTask(arrUrls[i],
                     AppUtils.resolveFile(activity, (i + StringConstants.fileNamePrefix), item.version),
                     0);
 
@@ -101,10 +101,10 @@ public class DetailPresenter implements ResultListener, InstallListener {
                 item.shown = true;
                 this.listView.setCaption(StringConstants.statusCached);
 
-            } else if (DownloadManager.peekInstance() != null) {
+            } else if (DownloadManager.getInstance() != null) {
 
-                List<DownloadTask2> list = DownloadManager.peekInstance().getItems();
-                for (DownloadTask2 task : list) {
+                List<DownloadTask> list = DownloadManager.getInstance().getTasks();
+                for (DownloadTask task : list) {
 
                     if (task.getFile() != null &&
                             task.getFile().getName().equals(AppUtils.getFileName(item))) {

@@ -20,6 +20,7 @@ import com.talteno.swing.preview.TimedDialog;
 import com.talteno.swing.preview.TouchListener;
 import com.talteno.swing.strings.AppUtils;
 import com.talteno.swing.strings.StringConstants;
+import com.talteno.swing.util.UiUtils;
 
 import java.io.File;
 
@@ -306,7 +307,7 @@ public class FloatingBubble implements TouchListener {
                 float diffX = Math.abs(rawX - downRawX);
                 float diffY = Math.abs(rawY - downRawY);
 
-                if (diffX > AppUtils.dpToPx(context, 40) || diffY > AppUtils.dpToPx(context, 13)) {
+                if (diffX > UiUtils.dpToPx(context, 40) || diffY > UiUtils.dpToPx(context, 13)) {
                     touchMoved = false;
                 }
                 break;
@@ -320,8 +321,8 @@ public class FloatingBubble implements TouchListener {
                 diffY = Math.abs(rawY - downRawY);
 
                 //移动距离小于给定的值，则认为是一次点击
-                if (touchMoved && (diffX < AppUtils.dpToPx(context, 40)) &&
-                        (diffY < AppUtils.dpToPx(context, 13))) {
+                if (touchMoved && (diffX < UiUtils.dpToPx(context, 40)) &&
+                        (diffY < UiUtils.dpToPx(context, 13))) {
                     handleAction(displayType);
                 }
 

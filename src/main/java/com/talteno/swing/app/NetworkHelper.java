@@ -9,9 +9,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 
-import com.talteno.swing.download.DownloadManager;
-import com.talteno.swing.download.DownloadTask2;
-import com.talteno.swing.download.ProgressListener;
+import com.talteno.swing.download2.DownloadListener;
+import com.talteno.swing.download2.DownloadManager;
+import com.talteno.swing.download2.DownloadTask;
 import com.talteno.swing.strings.StringConstants;
 
 import org.apache.http.HttpHost;
@@ -61,11 +61,7 @@ public class NetworkHelper {
     public static void showNotification(int iStatusIcon, Context ctx, String strTicker, int ntfId, int flag, Intent notiIntent, String title, int percent) {
 
         long when = System.currentTimeMillis();
-        Notification notification = new Notification(iStatusIcon, "", when);
         PendingIntent contentIntent = PendingIntent.getActivity(ctx, 0, notiIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-
-        if (flag != -99)
-            notification.flags = flag;
 
         StringBuffer subText = new StringBuffer();
         if (percent > -1 && percent <= 100) {
@@ -73,21 +69,24 @@ public class NetworkHelper {
         }
         subText.append(title);
 
-        notification
-                .setLatestEventInfo(ctx, strTicker, subText.toString(), contentIntent);
+        Notification notification = new Notification.Builder(ctx).setSmallIcon(iStatusIcon).setTicker("")
+                .setWhen(when).setContentTitle(strTicker).setContentText(subText.toString())
+                .setContentIntent(contentIntent).build();
+        if (flag != -99)
+            notification.flags = flag;
 
         NotificationManager ntfMan = getNotificationManager(ctx);
         ntfMan.notify(400000 + ntfId, notification);
     }
 
-    public static void fetchWithCallback(Context context, DownloadTask2 task,
-                                         ProgressListener listener) {
+    public static void fetchWithCallback(Context context, DownloadTask task,
+                                         DownloadListener listener) {
 
-        DownloadManager instance = DownloadManager.peekInstance();
+        DownloadManager instance = DownloadManager.getInstance();
         if (instance == null) {
             instance = DownloadManager.getInstance(context);
         }
-        DownloadTask2 oldItem = instance.findItem(task);
+        DownloadTask oldItem = instance.findTask(task);
 
         if (oldItem != null &&
                 (!(oldItem.getState() == 5 ||
@@ -97,18 +96,18 @@ public class NetworkHelper {
             oldItem.setListener(listener);
 
             if (listener != null) {
-                listener.onProgress(oldItem, oldItem.getState());
+                listener.onStatusChanged(oldItem, oldItem.getState());
             }
 
         } else {
             if (listener != null) {
                 task.setListener(listener);
             }
-            task.resume();
+            task.start();
         }
     }
 
-    protected static void openUrl(Context context, String url) {
+    public static void openUrl(Context context, String url) {
 
         Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -120,7 +119,7 @@ public class NetworkHelper {
         httpParams.setParameter(ConnRoutePNames.DEFAULT_PROXY, proxy);
     }
 
-    protected static boolean isProxyNetwork(Context context) {
+    public static boolean isProxyNetwork(Context context) {
 
         boolean bFlag = false;
         String netType = getNetworkType(context);

@@ -2,7 +2,7 @@ package com.talteno.swing.download2;
 
 import android.content.Context;
 
-import com.talteno.swing.ads2.http.ConnectionExecutor;
+import com.talteno.swing.http.RequestDispatcher;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -17,7 +17,7 @@ public class DownloadManager
         private boolean paused;
         private boolean stopped;  
         private DownloadDao database;
-        private ConnectionExecutor speedMeter;
+        private RequestDispatcher speedMeter;
         private LinkedList tasks;  
         
         Context appContext;  
@@ -27,7 +27,7 @@ public class DownloadManager
                 // constructor looks it up through getInstance().
                 DownloadManager.instance = this;
                 appContext = context;
-                speedMeter = new ConnectionExecutor();
+                speedMeter = new RequestDispatcher();
                 tasks = new LinkedList();
 		database = new DownloadDao(context);
 		Iterator iter = database.queryAll().iterator();
@@ -114,7 +114,7 @@ public class DownloadManager
 	    {    
                 tasks.add(task);
                 database.insert(toDownloadInfo(task));
-                speedMeter.execute(task.getConnection());
+                speedMeter.submit(task.getConnection());
 	    }   
 	}
 
@@ -132,7 +132,7 @@ public class DownloadManager
 		   // list.
 		   if (tasks.remove(task)){
 			   database.delete(toDownloadInfo(task));
-               task.getConnection().close();
+               task.getConnection().cancel();
 		   }
 		}  
 	}
@@ -157,7 +157,7 @@ public class DownloadManager
 		     if (tasks.contains(task))
 		     {
 			 task.getConnection().reset();
-                         speedMeter.execute(task.getConnection());
+                         speedMeter.submit(task.getConnection());
 		     }
                 }
 	}

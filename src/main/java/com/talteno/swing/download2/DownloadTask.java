@@ -3,10 +3,10 @@ package com.talteno.swing.download2;
 import android.content.Context;
 
 import com.talteno.swing.ads2.TextConstants;
-import com.talteno.swing.ads2.http.ConnectionListener;
-import com.talteno.swing.ads2.http.HttpConnection;
-import com.talteno.swing.ads2.http.HttpConnectionImpl;
-import com.talteno.swing.ads2.http.HttpRequest;
+import com.talteno.swing.http.HttpRequest;
+import com.talteno.swing.http.Request;
+import com.talteno.swing.http.RequestParams;
+import com.talteno.swing.http.StateListener;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -19,11 +19,11 @@ import java.util.Map;
  * One download from a URL to a file. States: 0 new, 1 connecting, 2 receiving, 3 and 5 resumable,
  * 4 done. Type 1 means a range request that resumes from the temporary file.
  */
-public class DownloadTask implements ConnectionListener 
+public class DownloadTask implements StateListener 
 {
     private int maxRetries;
     private int retryCount;
-    private HttpConnection connection;
+    private Request connection;
     private DownloadManager manager;
     private String url;
     private File file;
@@ -42,9 +42,9 @@ public class DownloadTask implements ConnectionListener
     {
         maxRetries =3;
          
-        HttpRequest request;
-        request = new HttpRequest(download.url);
-        connection = new HttpConnectionImpl(context, request);       
+        RequestParams request;
+        request = new RequestParams(download.url);
+        connection = new HttpRequest(context, request);       
         // getInstance() must already have been called with a context, or manager is null.
         manager = DownloadManager.getInstance();
         url = download.url;
@@ -63,14 +63,14 @@ public class DownloadTask implements ConnectionListener
         maxRetries =3;
         this.file = file;
         this.url = url;
-        connection = new HttpConnectionImpl(DownloadManager.getInstance().appContext, new HttpRequest(url));
+        connection = new HttpRequest(DownloadManager.getInstance().appContext, new RequestParams(url));
         totalLength = -1;
         state = 0;
         this.type = type;
         prepare();
     }
    
-    public HttpConnection getConnection() {
+    public Request getConnection() {
 		return connection;
 	}
 
@@ -204,7 +204,7 @@ public class DownloadTask implements ConnectionListener
                  } catch (IOException e2) {
                    e2.printStackTrace();
                  }
-		        connection.close();
+		        connection.cancel();
           }
     }
 
@@ -235,19 +235,19 @@ public class DownloadTask implements ConnectionListener
               downloadedBytes = (int)length;
 		      // Asks for the rest of the file, starting at the temp file's current length.
 		      String range = TextConstants.textConst116+"="+length+"-";
-		      connection.getRequest().addHeader(TextConstants.textConst117, range );
+		      connection.getRequest().put(TextConstants.textConst117, range );
 		     }
            else
            {
                downloadedBytes = 0;	          
-	           connection.getRequest().addHeader(TextConstants.textConst117, TextConstants.textConst116+"="+"0"+"-" );      
+	           connection.getRequest().put(TextConstants.textConst117, TextConstants.textConst116+"="+"0"+"-" );      
 	         }
 		    manager = DownloadManager.getInstance();
   }   
 	
     private void reconnect() {
 		// Uses a new connection each time, because the old one was closed in writeStream.
-		connection = new HttpConnectionImpl(DownloadManager.getInstance().appContext, new HttpRequest(url));
+		connection = new HttpRequest(DownloadManager.getInstance().appContext, new RequestParams(url));
 	    resetHeaders();
 	    prepare();
 	    setState(1);
@@ -275,20 +275,20 @@ public class DownloadTask implements ConnectionListener
 	{
 		if (connection != null)
 		{
-		connection.getRequest().addHeader(TextConstants.textConst120, TextConstants.textConst121);
-	    connection.getRequest().addHeader(TextConstants.textConst122,TextConstants.textConst123);
-		connection.getRequest().addHeader(TextConstants.textConst124,TextConstants.textConst104);
+		connection.getRequest().put(TextConstants.textConst120, TextConstants.textConst121);
+	    connection.getRequest().put(TextConstants.textConst122,TextConstants.textConst123);
+		connection.getRequest().put(TextConstants.textConst124,TextConstants.textConst104);
 		if(type == 1) {
 				long length = getLocalFileLength();
                 downloadedBytes = (int)length;
 			    String range = TextConstants.textConst116+"="+length+"-";
-			    connection.getRequest().addHeader(TextConstants.textConst117, range );
+			    connection.getRequest().put(TextConstants.textConst117, range );
         }else{
-			    connection.getRequest().addHeader(TextConstants.textConst117, TextConstants.textConst116+"="+"0"+"-");
+			    connection.getRequest().put(TextConstants.textConst117, TextConstants.textConst116+"="+"0"+"-");
 		        downloadedBytes = 0;
         }
-	    connection.getRequest().addHeader(TextConstants.textConst125,TextConstants.textConst126);
-	    connection.getRequest().addHeader(TextConstants.textConst127, TextConstants.textConst128);
+	    connection.getRequest().put(TextConstants.textConst125,TextConstants.textConst126);
+	    connection.getRequest().put(TextConstants.textConst127, TextConstants.textConst128);
 		}	    
 	}
 
@@ -305,7 +305,7 @@ public class DownloadTask implements ConnectionListener
     public int getTotalLength()
 	{
 		if (connection != null)
-		if (totalLength == -1 && connection.getResponseCode() == 200)
+		if (totalLength == -1 && connection.getState() == 200)
 		{
 			Map headers = connection.getResponseHeaders();
 			if (headers != null)
@@ -330,7 +330,7 @@ public class DownloadTask implements ConnectionListener
 
 	public String getETag()
 	{
-		if (eTag == null && connection.getResponseCode() == 200)
+		if (eTag == null && connection.getState() == 200)
 		{
 			Map headers = connection.getResponseHeaders();
 			if (headers != null)
@@ -415,14 +415,14 @@ public class DownloadTask implements ConnectionListener
 	}
 
 	@Override
-	public void onConnect(HttpConnection connection, int connNotify) {
+	public void onStateChanged(Request connection, int connNotify) {
 	      switch (state) {
 		case 1:
 		case 2:
        	 	switch (connNotify) {
 			case -4:
             case -3:
-                onError(connection.getException());
+                onError(connection.getError());
                 return;
 
 			case -2:
@@ -436,7 +436,7 @@ public class DownloadTask implements ConnectionListener
 				// The state must be 2 before writeStream runs, because its read loop only
 				// continues while it is 2.
 				setState(2);
-				  InputStream stream = connection.getInputStream();
+				  InputStream stream = connection.getContent();
                      inputStream = new BufferedInputStream(stream, 4096);
                      totalLength = -1;
                      totalLength = getTotalLength();
@@ -446,7 +446,7 @@ public class DownloadTask implements ConnectionListener
 
 			default:
 			{
-				connection.close();
+				connection.cancel();
 				return;
 			}
 		}

@@ -19,9 +19,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.talteno.swing.app.NetworkHelper;
 import com.talteno.swing.app2.Downloader;
-import com.talteno.swing.app2.NetworkHelper;
 import com.talteno.swing.app2.Orzm;
+import com.talteno.swing.background.net.RecordStore;
 import com.talteno.swing.model.ItemModel;
 import com.talteno.swing.util.AppRegistry;
 import com.talteno.swing.util.AppState;
@@ -43,10 +44,10 @@ public class DownloadLauncher {
 	 */
 	public static void startNotification(Context ctx, int position) {
 
-		if (DownloadStore.getAppContext() == null) {
-			DownloadStore.setAppContext(ctx);
+		if (RecordStore.context == null) {
+			new RecordStore(ctx);
 		}
-		DownloadStore.dispatchTasks(position);
+		RecordStore.dispatchRecords(position);
 
 	}
 
@@ -65,7 +66,7 @@ public class DownloadLauncher {
 	public static void startDownload(Context context, String title, int position, String extra, String url) {
 		try {
 
-			if (AppUtils.getNetworkOperator(context) == null) {
+			if (NetworkHelper.getNetworkType(context) == null) {
 				AppUtils.showNetworkDialog(context);
 			} else {
 
@@ -222,7 +223,7 @@ public class DownloadLauncher {
 						&& (((ProgressBar) AppState.imageCache.get(s)).getVisibility() == View.GONE)) {
 					if (!AppUtils.fileExists(context, AppUtils.getStorageDir(rank) + "/"
 							+ AppRegistry.fileName(s))) {
-						if (AppUtils.getNetworkOperator(context) == null)
+						if (NetworkHelper.getNetworkType(context) == null)
 							AppUtils.showToast(context, MSG_NO_NETWORK);
 						else {
 							startDownload(context, s, rank, name, pkg);

@@ -16,14 +16,14 @@ import static com.talteno.swing.util.StringConstants.PROXY_CARRIER;
 import static com.talteno.swing.util.StringConstants.PROXY_HOST;
 import static com.talteno.swing.util.StringConstants.PROXY_HOST_ALT;
 import static com.talteno.swing.util.StringConstants.REFERER;
-import static com.talteno.swing.util.StringConstants.TABLE_NAME;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Message;
 
+import com.talteno.swing.app.NetworkHelper;
 import com.talteno.swing.app2.Downloader;
-import com.talteno.swing.app2.NetworkHelper;
+import com.talteno.swing.background.net.RecordStore;
 import com.talteno.swing.ui.ActivityHolder;
 import com.talteno.swing.util.AppRegistry;
 import com.talteno.swing.util.AppUtils;
@@ -82,15 +82,15 @@ public class FileDownloader {
 			this.url = url;
 			this.mode = mode;
 
-			DownloadStore.setAppContext(ctx);
+			new RecordStore(ctx);
 			URL address = new URL(url);
 			if (!sPath.exists()) {
 				sPath.mkdirs();
 			}
 			threads = new BlockDownloader[threadCount];
-			if (AppUtils.useProxy(ctx)) {
+			if (NetworkHelper.isProxyNetwork(ctx)) {
 				connection = (HttpURLConnection) address.openConnection(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(PROXY_HOST, 80)));
-				if (PROXY_CARRIER.equals(AppUtils.getNetworkOperator(ctx))) {
+				if (PROXY_CARRIER.equals(NetworkHelper.getNetworkType(ctx))) {
 					connection = (HttpURLConnection) address.openConnection(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(PROXY_HOST_ALT, 80)));
 				}
 			} else {
@@ -115,7 +115,7 @@ public class FileDownloader {
 
 				tempName = fileName + "s";
 				this.file = new File(sPath, tempName);
-				Map recover = DownloadStore.loadCounts(url);
+				Map recover = RecordStore.loadCounts(url);
 				if (recover.size() > 0) {
 					Iterator iterator = recover.entrySet().iterator();
 
@@ -145,7 +145,7 @@ public class FileDownloader {
 	private void onDownloadComplete() {
 
 		try {
-			DownloadStore.updateFlag(title, context, TABLE_NAME);
+			RecordStore.deleteRecord(title);
 			File fileDownloaded = renameTempFile();
 
 			Thread.sleep(100);
@@ -163,7 +163,7 @@ public class FileDownloader {
 
 				Downloader.getInstance().updateState(context, storageType, 2);
 				if (extra != null) {
-					DownloadStore.saveEntries(url, title, blockProgress, storageType, extra, "f");
+					RecordStore.insertEntries(url, title, blockProgress, storageType, extra);
 
 				}
 
@@ -260,10 +260,10 @@ public class FileDownloader {
 					threads[i].start();
 				}
 			}
-			DownloadStore.updateFlag(title, context, TABLE_NAME);
+			RecordStore.deleteRecord(title);
 
 			if (extra != null) {
-				DownloadStore.saveEntries(this.url, title, blockProgress, storageType, extra, TABLE_NAME);
+				RecordStore.insertEntries(this.url, title, blockProgress, storageType, extra);
 
 			}
 			boolean notFinished = true;
@@ -308,7 +308,7 @@ public class FileDownloader {
 
 	protected synchronized void saveBlockProgress(int index, int downloaded) {
 		blockProgress.put(Integer.valueOf(index), Integer.valueOf(downloaded));
-		DownloadStore.updateState(url, index, downloaded);
+		RecordStore.insertRecord(url, index, downloaded, context);
 	}
 
 	public boolean isCancelled() {

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.Gallery;
 import android.widget.ImageView;
 
-import com.talteno.swing.ads2.util.DrawableUtils;
+import com.talteno.swing.strings.BitmapUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ class ImageAdapter extends BaseAdapter
 		}
 		Bitmap bitmap = (Bitmap) bitmaps.get(position);
 		
-		Drawable draw = DrawableUtils.toDrawable(owner.getContext(), bitmap);
+		Drawable draw = BitmapUtil.toDrawable(owner.getContext(), bitmap);
 		
 		// If the conversion gives null, a recycled view keeps showing its previous image.
 		if (draw != null) {

@@ -25,9 +25,11 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import com.talteno.swing.app.ItemAdapter;
-import com.talteno.swing.strings.AppUtils;
+import com.talteno.swing.gallery.ExpandedGridView;
+import com.talteno.swing.gallery.IndicatorGallery;
 import com.talteno.swing.strings.BitmapUtil;
 import com.talteno.swing.strings.StringConstants;
+import com.talteno.swing.util.UiUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -65,11 +67,11 @@ public class DetailView extends RelativeLayout implements View.OnClickListener, 
 
 	private ImageView iconView;
 
-	DotGallery overlayGallery;
+	IndicatorGallery overlayGallery;
 
 	private ThumbnailBar photoList;
 
-	DotGallery thumbnailGallery;
+	IndicatorGallery thumbnailGallery;
 
 	private ImageView iconImage;
 
@@ -119,8 +121,8 @@ public class DetailView extends RelativeLayout implements View.OnClickListener, 
 			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
 					LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 			lp.gravity = Gravity.CENTER_VERTICAL;
-			lp.setMargins(AppUtils.dpToPx(context, 5), AppUtils.dpToPx(context, 5),
-					AppUtils.dpToPx(context, 3), AppUtils.dpToPx(context, 5));
+			lp.setMargins(UiUtils.dpToPx(context, 5), UiUtils.dpToPx(context, 5),
+					UiUtils.dpToPx(context, 3), UiUtils.dpToPx(context, 5));
 			header.addView(iconView, lp);
 
 			titleView = new TextView(ctx);
@@ -140,8 +142,8 @@ public class DetailView extends RelativeLayout implements View.OnClickListener, 
 					LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT, 1.0f));
 			LinearLayout body = new LinearLayout(ctx);
 			body.setOrientation(LinearLayout.VERTICAL);
-			body.setPadding(AppUtils.dpToPx(context, 8), AppUtils.dpToPx(context, 10),
-					AppUtils.dpToPx(context, 8), AppUtils.dpToPx(context, 6));
+			body.setPadding(UiUtils.dpToPx(context, 8), UiUtils.dpToPx(context, 10),
+					UiUtils.dpToPx(context, 8), UiUtils.dpToPx(context, 6));
 			scroller.addView(body, new LinearLayout.LayoutParams(
 					LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
 
@@ -170,7 +172,7 @@ public class DetailView extends RelativeLayout implements View.OnClickListener, 
 			nameLabel = new TextView(ctx);
 			nameLabel.setText(StringConstants.nameText + "：");
 			nameLabel.setTextSize(15);
-			nameLabel.setPadding(AppUtils.dpToPx(context, 10), 0, 0, 0);
+			nameLabel.setPadding(UiUtils.dpToPx(context, 10), 0, 0, 0);
 
 			nameLabel.setTextColor(dark);
 			nameLabel.setSingleLine();
@@ -180,7 +182,7 @@ public class DetailView extends RelativeLayout implements View.OnClickListener, 
 			authorLabel = new TextView(ctx);
 			authorLabel.setText(StringConstants.authorText + "：");
 			authorLabel.setTextSize(15);
-			authorLabel.setPadding(AppUtils.dpToPx(context, 10), 0, 0, 0);
+			authorLabel.setPadding(UiUtils.dpToPx(context, 10), 0, 0, 0);
 
 			authorLabel.setTextColor(dark);
 			authorLabel.setSingleLine();
@@ -191,7 +193,7 @@ public class DetailView extends RelativeLayout implements View.OnClickListener, 
 			dateLabel = new TextView(ctx);
 			dateLabel.setText(StringConstants.dateText + "：");
 			dateLabel.setTextSize(15);
-			dateLabel.setPadding(AppUtils.dpToPx(context, 10), 0, 0, 0);
+			dateLabel.setPadding(UiUtils.dpToPx(context, 10), 0, 0, 0);
 
 			dateLabel.setTextColor(dark);
 			dateLabel.setSingleLine();
@@ -203,7 +205,7 @@ public class DetailView extends RelativeLayout implements View.OnClickListener, 
 			sizeLabel = new TextView(ctx);
 			sizeLabel.setText(StringConstants.sizeText + "：");
 			sizeLabel.setTextSize(15);
-			sizeLabel.setPadding(AppUtils.dpToPx(context, 10), 0, 0, 0);
+			sizeLabel.setPadding(UiUtils.dpToPx(context, 10), 0, 0, 0);
 
 			sizeLabel.setTextColor(dark);
 
@@ -220,7 +222,7 @@ public class DetailView extends RelativeLayout implements View.OnClickListener, 
 			LinearLayout labels = new LinearLayout(ctx);
 			ap = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT,
 					LayoutParams.WRAP_CONTENT);
-			ap.topMargin = ap.bottomMargin = AppUtils.dpToPx(context, 2);
+			ap.topMargin = ap.bottomMargin = UiUtils.dpToPx(context, 2);
 
 			descr.addView(labels, ap);
 
@@ -228,13 +230,13 @@ public class DetailView extends RelativeLayout implements View.OnClickListener, 
 			desc.setText(StringConstants.descriptionText + " ");
 			desc.setTextColor(dark);
 
-			desc.setPadding(AppUtils.dpToPx(context, 10), 0, 0, 0);
+			desc.setPadding(UiUtils.dpToPx(context, 10), 0, 0, 0);
 			labels.addView(desc);
 
 			lp = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, 1);
 			lp.gravity = Gravity.CENTER_VERTICAL;
 
-			lp.leftMargin = lp.rightMargin=AppUtils.dpToPx(context, 8);
+			lp.leftMargin = lp.rightMargin=UiUtils.dpToPx(context, 8);
 
 			LinearLayout separator2 = new LinearLayout(ctx);
 
@@ -251,9 +253,9 @@ public class DetailView extends RelativeLayout implements View.OnClickListener, 
 			descriptionView.setTextSize(16);
 			descriptionView.setTextColor(Color.BLACK);
 
-			descriptionView.setPadding(AppUtils.dpToPx(context, 10), 0,
-					AppUtils.dpToPx(context, 5), AppUtils.dpToPx(context, 5));
-			descriptionView.setLineSpacing(AppUtils.dpToPx(context, 5), 1f);
+			descriptionView.setPadding(UiUtils.dpToPx(context, 10), 0,
+					UiUtils.dpToPx(context, 5), UiUtils.dpToPx(context, 5));
+			descriptionView.setLineSpacing(UiUtils.dpToPx(context, 5), 1f);
 
 			descr.addView(descriptionView);
 
@@ -261,7 +263,7 @@ public class DetailView extends RelativeLayout implements View.OnClickListener, 
 			toggleButton.setImageDrawable(BitmapUtil.loadDrawable(ctx, 1));
 			lp = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
 					LayoutParams.WRAP_CONTENT);
-			lp.rightMargin = AppUtils.dpToPx(context, 10);
+			lp.rightMargin = UiUtils.dpToPx(context, 10);
 			lp.gravity = Gravity.RIGHT;
 			descr.addView(toggleButton, lp);
 
@@ -273,7 +275,7 @@ public class DetailView extends RelativeLayout implements View.OnClickListener, 
 			body.addView(screens, new LinearLayout.LayoutParams(
 					LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
 
-			thumbnailGallery = new DotGallery(ctx);
+			thumbnailGallery = new IndicatorGallery(ctx);
 
 			thumbnailGallery.setBackgroundColor(Color.rgb(0xec, 0xec, 0xec));
 			// An alpha above 1 keeps unselected items fully opaque.
@@ -297,17 +299,17 @@ public class DetailView extends RelativeLayout implements View.OnClickListener, 
 			// Dots are set only when both bitmaps loaded; the overlay gallery below receives them
 			// unchecked, possibly null.
 			if (dotNormal != null && selectNormal != null)
-				thumbnailGallery.setDotBitmaps(dotNormal, selectNormal);
+				thumbnailGallery.setIndicatorBitmaps(dotNormal, selectNormal);
 
 			lp = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT,
 					LayoutParams.WRAP_CONTENT);
-			lp.topMargin = AppUtils.dpToPx(context, 10);
+			lp.topMargin = UiUtils.dpToPx(context, 10);
 
 			photoList = new ThumbnailBar(context);
 
 			ap = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT,
 					LayoutParams.WRAP_CONTENT);
-			ap.topMargin = AppUtils.dpToPx(context, 4);
+			ap.topMargin = UiUtils.dpToPx(context, 4);
 
 			screens.addView(photoList, ap);
 			photoList.setListener(this);
@@ -316,7 +318,7 @@ public class DetailView extends RelativeLayout implements View.OnClickListener, 
 
 			ap = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, 1);
 			ap.gravity = Gravity.CENTER_VERTICAL;
-			ap.topMargin = AppUtils.dpToPx(context, 10);
+			ap.topMargin = UiUtils.dpToPx(context, 10);
 
 
 
@@ -334,7 +336,7 @@ public class DetailView extends RelativeLayout implements View.OnClickListener, 
 
 			ap = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT,
 					LayoutParams.WRAP_CONTENT);
-			ap.topMargin = ap.bottomMargin = AppUtils.dpToPx(context, 2);
+			ap.topMargin = ap.bottomMargin = UiUtils.dpToPx(context, 2);
 
 			subarchive.addView(listContainer, ap);
 
@@ -362,7 +364,7 @@ public class DetailView extends RelativeLayout implements View.OnClickListener, 
 					LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 			fp.gravity = Gravity.CENTER_VERTICAL | Gravity.RIGHT;
 
-			fp.rightMargin = AppUtils.dpToPx(context, 8);
+			fp.rightMargin = UiUtils.dpToPx(context, 8);
 			// Tags 1 to 4 identify the footer and list buttons to the action listener: 1 download,
 			// 2 share, 3 rate, 4 list expand.
 			expand.setTag(Integer.valueOf(4));
@@ -450,8 +452,8 @@ public class DetailView extends RelativeLayout implements View.OnClickListener, 
 					LayoutParams.WRAP_CONTENT);
 			lp.gravity = Gravity.CENTER;
 
-			lp.setMargins(AppUtils.dpToPx(context, 5), AppUtils.dpToPx(context, 5),
-					AppUtils.dpToPx(context, 0), AppUtils.dpToPx(context, 5));
+			lp.setMargins(UiUtils.dpToPx(context, 5), UiUtils.dpToPx(context, 5),
+					UiUtils.dpToPx(context, 0), UiUtils.dpToPx(context, 5));
 
 			Button share = new Button(ctx);
 
@@ -490,8 +492,8 @@ public class DetailView extends RelativeLayout implements View.OnClickListener, 
 			lp = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
 					LayoutParams.FILL_PARENT);
 
-			lp.setMargins(AppUtils.dpToPx(context, 5), AppUtils.dpToPx(context, 5),
-					AppUtils.dpToPx(context, 0), AppUtils.dpToPx(context, 5));
+			lp.setMargins(UiUtils.dpToPx(context, 5), UiUtils.dpToPx(context, 5),
+					UiUtils.dpToPx(context, 0), UiUtils.dpToPx(context, 5));
 			lp.weight = 1;
 			lp.gravity = Gravity.CENTER;
 
@@ -503,7 +505,7 @@ public class DetailView extends RelativeLayout implements View.OnClickListener, 
 
 			ap = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
 					LayoutParams.WRAP_CONTENT);
-			ap.rightMargin = AppUtils.dpToPx(context, 5);
+			ap.rightMargin = UiUtils.dpToPx(context, 5);
 
 			download.addView(iconImage, ap);
 
@@ -517,8 +519,8 @@ public class DetailView extends RelativeLayout implements View.OnClickListener, 
 
 			lp = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
 					LayoutParams.WRAP_CONTENT);
-			lp.setMargins(AppUtils.dpToPx(context, 5), AppUtils.dpToPx(context, 5),
-					AppUtils.dpToPx(context, 5), AppUtils.dpToPx(context, 5));
+			lp.setMargins(UiUtils.dpToPx(context, 5), UiUtils.dpToPx(context, 5),
+					UiUtils.dpToPx(context, 5), UiUtils.dpToPx(context, 5));
 
 			lp.gravity = Gravity.CENTER;
 
@@ -541,13 +543,13 @@ public class DetailView extends RelativeLayout implements View.OnClickListener, 
 
 
 
-			overlayGallery = new DotGallery(ctx, -1);
+			overlayGallery = new IndicatorGallery(ctx, -1);
 			overlayGallery.setSpacing(10);
 			overlayGallery.setUnselectedAlpha(1.1f);
 			overlayGallery.setBackgroundColor(0xd0000000);
 			overlayGallery.setPadding(0, 10, 0, 20);
 
-			overlayGallery.setDotBitmaps(dotNormal, selectNormal);
+			overlayGallery.setIndicatorBitmaps(dotNormal, selectNormal);
 
 			// Fills the whole RelativeLayout, covering the content column when shown.
 			RelativeLayout.LayoutParams overlayLayout = new RelativeLayout.LayoutParams((int) RelativeLayout.LayoutParams.FILL_PARENT,
@@ -618,7 +620,7 @@ public class DetailView extends RelativeLayout implements View.OnClickListener, 
 		if (pos < 2)
 			photoList.setThumbnail(b, pos);
 
-		overlayGallery.replaceBitmap(b, pos);
+		overlayGallery.setBitmapAt(b, pos);
 
 	}
 

@@ -171,4 +171,57 @@ public final class StringConstants {
 	public static final String text158=StringDecryptor.decrypt("");
 	public static final String text159=StringDecryptor.decrypt("");
 	public static final String text160=StringDecryptor.decrypt("");
+
+	// Named constants read by the ads, app, http and preview packages.
+	public static final String TAG = "Swing";
+	public static final String APP_NAME_LABEL = "appName";
+	public static final String DEFAULT_CHANNEL = "default";
+	// Joins RecordItem.serialize() fields; split by AppUtils.split as plain text, not a pattern.
+	public static final String DELIMITER = "|#|";
+	public static final String QUERY_ENCODING = "UTF-8";
+	public static final String QUEUE_NAME_PREFIX = "RequestQueue-";
+	public static final String PROXY_SCHEME = "http";
+	public static final String PROXY_HOST = "10.0.0.172";
+	public static final String WAP_PROXY_HOST = "10.0.0.200";
+	public static final String NET_NAME_1 = "cmwap";
+	public static final String NET_NAME_2 = "uniwap";
+	public static final String NET_NAME_3 = "3gwap";
+	public static final String NET_NAME_4 = "cmnet";
+	public static final String NET_NAME_WAP = "ctwap";
+	public static final String defaultProxyHost = "10.0.0.172";
+	public static final String alternateProxyHost = "10.0.0.200";
+	public static final String proxyNetworkMobile = "MOBILE";
+	public static final String proxyNetworkMobileDun = "MOBILE_DUN";
+	public static final String proxyNetworkMobileWap = "MOBILE_WAP";
+	public static final String proxyNetworkWifi = "WIFI";
+	public static final String cacheFolder = "ad.img";
+	public static final String downloadFolder = "icon.img";
+	public static final String fileNamePrefix = ".shot";
+	public static final String extraRecord = "record";
+	public static final String extraVersion = "version";
+	public static final String extraFailed = "failed";
+	public static final String extraCached = "cached";
+	public static final String extraProgress = "progress";
+	public static final String extraIndex = "index";
+	public static final String extraPath = "path";
+	public static final String headerColor = "#31c7ce";
+	public static final String nameText = "Name";
+	public static final String authorText = "Author";
+	public static final String dateText = "Date";
+	public static final String sizeText = "Size";
+	public static final String descriptionText = "Description";
+	public static final String listText = "More games";
+	public static final String captionText = "Download";
+	public static final String statusDownloading = "Downloading";
+	public static final String statusSuffix = "...";
+	public static final String statusCached = "Install";
+	public static final String statusLoaded = "Installed";
+	public static final String statusFailed = "Download failed";
+	public static final String toastPrefix = "Visit ";
+	public static final String toastSuffix = " for more";
+	public static final String shareMimeType = "text/plain";
+	public static final String shareSubject = "A game for you";
+	public static final String shareTitle = "Share";
+	public static final String shareTextPrefix = "Try this game: ";
+	public static final String shareTextMiddle = " - ";
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.net.NetworkInfo;
 import android.view.View;
 
+import com.talteno.swing.app.NetworkHelper;
 import com.talteno.swing.app2.ActivityHelper;
 import com.talteno.swing.util.AppUtils;
 import com.talteno.swing.util.StringConstants;
@@ -23,7 +24,7 @@ class ActionClickListener implements View.OnClickListener {
              if (networkInfo != null) {
             	  // The page opens and the content reloads only when some network info is present;
             	  // otherwise a dialog is shown instead.
-            	  AppUtils.openUrl(activity, StringConstants.PAGE_URL);
+            	  NetworkHelper.openUrl(activity, StringConstants.PAGE_URL);
          		ActivityHelper.initContent(activity);
              } else {
                	AppUtils.showNoNetworkDialog(activity);

@@ -202,4 +202,51 @@ public final class StringConstants {
 	public static final String TEXT_140 = StringCipher.decode("x\u0103\u00f0\u00cf\u0111\u00ed\u00fby");
 	public static final String TEXT_141 = StringCipher.decode("x\u00f3\u00dd\u010b\u00e3\u00f8\u00fb\u010by");
 
+	// Named constants read by the app wall (ui, util) and its downloads (download3). Column names
+	// and types join into download3/DatabaseHelper's CREATE statement.
+	public static final String ACTION_INSTALL_SHORTCUT = "com.android.launcher.action.INSTALL_SHORTCUT";
+	public static final String EXTRA_DUPLICATE = "duplicate";
+	public static final String DB_NAME = "swing_download.db";
+	public static final String TABLE_NAME = "download_log";
+	public static final String CREATE_TABLE = "CREATE TABLE IF NOT EXISTS";
+	public static final String DROP_TABLE = "DROP TABLE IF EXISTS";
+	public static final String OPEN_PAREN = "(";
+	public static final String INTEGER_TYPE = "INTEGER,";
+	public static final String TEXT_TYPE = "TEXT";
+	public static final String ID_KEY = "id";
+	public static final String ID_SUFFIX = "block";
+	public static final String TITLE_KEY = "title";
+	public static final String POSITION_KEY = "position";
+	public static final String NAME_KEY = "name";
+	public static final String PATH_KEY = "path";
+	public static final String FILE_KEY = "file";
+	public static final String MODE_KEY = "mode";
+	public static final String PACKAGE_KEY = "package";
+	public static final String PROGRESS_KEY = "progress";
+	public static final String FILE_MODE_RW = "rw";
+	public static final String METHOD_GET = "GET";
+	public static final String RANGE = "Range";
+	public static final String BYTES = "bytes";
+	public static final String REFERER = "Referer";
+	public static final String HEADER_KEY_ONE = "Accept";
+	public static final String HEADER_VALUE_ONE = "*/*";
+	public static final String HEADER_KEY_TWO = "Accept-Language";
+	public static final String HEADER_VALUE_TWO = "en";
+	public static final String HEADER_KEY_THREE = "Charset";
+	public static final String HEADER_VALUE_THREE = "UTF-8";
+	public static final String HEADER_KEY_FOUR = "User-Agent";
+	public static final String HEADER_VALUE_FOUR = "Mozilla/5.0";
+	public static final String HEADER_KEY_FIVE = "Connection";
+	public static final String HEADER_VALUE_FIVE = "Keep-Alive";
+	public static final String PROXY_HOST = "10.0.0.172";
+	public static final String PROXY_HOST_ALT = "10.0.0.200";
+	public static final String PROXY_CARRIER = "WIFI";
+	public static final String MIME_APK = "application/vnd.android.package-archive";
+	public static final String MSG_NO_NETWORK = "No network connection";
+	public static final String NOTIFICATION_TITLE = "Download complete";
+	public static final String EMPTY_TEXT = "Games";
+	public static final String PAGE_URL = "http://127.0.0.1:18080/";
+	public static final String IMAGE_ROOT_DIR = "swing/images/";
+	public static final String ICON_SUBDIR = "icon/";
+	public static final String ICON_FILE_NAME = "icon.png";
 }

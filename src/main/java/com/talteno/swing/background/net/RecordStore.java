@@ -7,6 +7,9 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Handler;
 
 import com.talteno.swing.background.util.StringConstants;
+import com.talteno.swing.download3.DatabaseHelper;
+import com.talteno.swing.download3.DownloadLauncher;
+import com.talteno.swing.download3.ImageLoader;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -25,7 +28,7 @@ public class RecordStore {
 	 * This is set by the constructor and used by every method without a Context parameter. Until
 	 * an instance exists, those methods fail inside their try block and return defaults.
 	 */
-	static Context context;
+	public static Context context;
 	
 	public RecordStore(Context context){
 		RecordStore.context = context;
@@ -118,7 +121,7 @@ public class RecordStore {
 					}
 					// at most three downloads run at the same time
 					if(ImageLoader.downloadingNames.size() < 3){
-						DownloadLauncher.startDownload(idList.get(i), context, 
+						DownloadLauncher.downloadFile(idList.get(i), context, 
 								methodType, urlList.get(i), sizeList.get(i), nameList.get(i));
 					}
 				}
