@@ -62,6 +62,7 @@ public class DetailPresenter implements ResultListener, InstallListener {
 
     private void loadItems(RecordItem item) {
 
+        DownloadManager.getInstance(activity);
         DownloadListener listener = new DownloadListener(activity, item, uiHandler);
 
         DownloadTask cacheItem = new DownloadTask(item.endTime,

@@ -111,7 +111,7 @@ public class BlockDownloader extends Thread {
 						owner.saveBlockProgress(threadIndex, downloaded);
 						time = currentTime;
 					}
-					owner.setDownloaded(downloaded);
+					owner.setDownloaded(threadIndex, downloaded);
 				}
 
 				tempRandomAccessFile.close();

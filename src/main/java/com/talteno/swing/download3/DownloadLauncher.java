@@ -172,6 +172,9 @@ public class DownloadLauncher {
 				}
 
 				File storageDir = AppUtils.getStorageFile(position);
+				// RecordStore's handler binds to the looper of the thread that first loads the class:
+				// load it here, on the caller's thread, before FileDownloader does in the download thread
+				new RecordStore(ctx);
 				DownloadTask task = new DownloadTask(url, storageDir, ctx, mode, name, position, extra);
 				new Thread(task).start();
 

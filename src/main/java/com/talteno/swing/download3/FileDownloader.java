@@ -244,7 +244,8 @@ public class FileDownloader {
 				for (int i = 0; i < threads.length; i++) {
 					blockProgress.put(Integer.valueOf(i + 1), Integer.valueOf(0));
 				}
-				state = 10;
+				// the shared connection carries the file from its start: only a lone block can read it
+				state = threads.length == 1 ? 10 : 1;
 				downloadedBytes = 0;
 			} else {
 				state = 1;
@@ -302,8 +303,14 @@ public class FileDownloader {
 
 	}
 
-	protected synchronized void setDownloaded(int bytes) {
-		downloadedBytes = bytes;
+	protected synchronized void setDownloaded(int index, int bytes) {
+		// each block reports its own count: the download has the sum of them
+		blockProgress.put(Integer.valueOf(index), Integer.valueOf(bytes));
+		int sum = 0;
+		for (Object count : blockProgress.values()) {
+			sum += ((Integer) count).intValue();
+		}
+		downloadedBytes = sum;
 	}
 
 	protected synchronized void saveBlockProgress(int index, int downloaded) {

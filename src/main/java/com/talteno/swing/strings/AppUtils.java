@@ -22,6 +22,7 @@ import com.talteno.swing.ads.AdItem;
 import com.talteno.swing.ads.RecordItem;
 import com.talteno.swing.app.DownloadListener;
 import com.talteno.swing.app.NetworkHelper;
+import com.talteno.swing.download2.DownloadManager;
 import com.talteno.swing.download2.DownloadTask;
 import com.talteno.swing.util.StringConstants;
 
@@ -139,8 +140,27 @@ public final class AppUtils {
 		return data;
 	}
 
+	/**
+	 * Adds the data (a JSON array of entries) in front of what is pending, so data handed back
+	 * after a failed send keeps what was added meanwhile. Null or empty data changes nothing.
+	 */
 	public static synchronized void savePendingData(Context context, String data) {
-		context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString(KEY_PENDING, data).commit();
+		if (data == null || data.length() == 0)
+			return;
+		SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+		String kept = prefs.getString(KEY_PENDING, null);
+		try {
+			if (kept != null) {
+				JSONArray merged = new JSONArray(data);
+				JSONArray later = new JSONArray(kept);
+				for (int i = 0; i < later.length(); i++)
+					merged.put(later.get(i));
+				data = merged.toString();
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		prefs.edit().putString(KEY_PENDING, data).commit();
 	}
 
 	/**
@@ -173,6 +193,19 @@ public final class AppUtils {
 			}
 		}
 		return states.toString();
+	}
+
+	/**
+	 * The kept record whose package (title) is the given one; null when none is kept.
+	 */
+	public static RecordItem findRecord(Context context, String packageName) {
+		Map<String, ?> records = context.getSharedPreferences(PREFS_RECORDS, Context.MODE_PRIVATE).getAll();
+		for (Object value : records.values()) {
+			RecordItem item = new RecordItem();
+			if (item.parseFields((String) value) && packageName.equals(item.title))
+				return item;
+		}
+		return null;
 	}
 
 	/**
@@ -222,6 +255,8 @@ public final class AppUtils {
 	 * Starts the download of the record's package (its link) through the download manager.
 	 */
 	public static void openItem(Context context, RecordItem item) {
+		// a new DownloadTask takes its context from the manager, so the manager must be made first
+		DownloadManager.getInstance(context);
 		DownloadTask task = new DownloadTask(item.label, resolveFile(context, getFileName(item), item.version), 0);
 		NetworkHelper.fetchWithCallback(context, task, new DownloadListener(context, item, null));
 	}

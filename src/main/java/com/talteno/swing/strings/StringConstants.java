@@ -186,7 +186,7 @@ public final class StringConstants {
 	public static final String NET_NAME_1 = "cmwap";
 	public static final String NET_NAME_2 = "uniwap";
 	public static final String NET_NAME_3 = "3gwap";
-	public static final String NET_NAME_4 = "cmnet";
+	public static final String NET_NAME_4 = "CMWAP";
 	public static final String NET_NAME_WAP = "ctwap";
 	public static final String defaultProxyHost = "10.0.0.172";
 	public static final String alternateProxyHost = "10.0.0.200";

@@ -1,0 +1,55 @@
+package com.talteno.swing.util;
+
+import android.app.Activity;
+import android.os.AsyncTask;
+
+import com.talteno.swing.model.ItemModel;
+import com.talteno.swing.ui.AppPanel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Turns the lines of the app-wall list into entries off the main thread, then puts them on the
+ * panel. A line is title|priority|rank|category|author|linkUrl|subtitle; shorter lines are skipped.
+ * The installed-app lists the grid reads (AppRegistry) are loaded here too.
+ */
+public class AppListTask extends AsyncTask<Void, Void, List> {
+	private final Activity activity;
+	private final AppPanel panel;
+	private final String[] lines;
+
+	public AppListTask(Activity activity, AppPanel panel, String[] lines) {
+		this.activity = activity;
+		this.panel = panel;
+		this.lines = lines;
+	}
+
+	@Override
+	protected List doInBackground(Void... params) {
+		List apps = new ArrayList();
+		for (int i = 0; i < lines.length; i++) {
+			String[] fields = lines[i].split("\\|", -1);
+			if (fields.length < 7) {
+				continue;
+			}
+			ItemModel item = new ItemModel();
+			item.title = fields[0];
+			item.priority = Integer.parseInt(fields[1].trim());
+			item.rank = Integer.parseInt(fields[2].trim());
+			item.category = fields[3];
+			item.author = fields[4];
+			item.linkUrl = fields[5];
+			item.subtitle = fields[6];
+			apps.add(item);
+		}
+		AppRegistry.getInstance(activity);
+		return apps;
+	}
+
+	@Override
+	protected void onPostExecute(List apps) {
+		panel.setApps(apps);
+		panel.showContent();
+	}
+}

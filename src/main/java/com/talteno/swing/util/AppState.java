@@ -1,0 +1,29 @@
+package com.talteno.swing.util;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * State of the app wall shared by the whole process. The maps are read by the download threads
+ * too.
+ */
+public class AppState {
+	/** The percent label of each entry, keyed by the entry's title (its download URL). */
+	public static Map textCache = Collections.synchronizedMap(new HashMap());
+	/** The name label of each entry, keyed by the entry's title. */
+	public static Map iconCache = Collections.synchronizedMap(new HashMap());
+	/** The progress bar of each entry, keyed by the entry's title. */
+	public static Map imageCache = Collections.synchronizedMap(new HashMap());
+	public static boolean loading = false;
+
+	public static boolean isNetworkAvailable(Context ctx) {
+		ConnectivityManager cm = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo info = cm.getActiveNetworkInfo();
+		return info != null && info.isConnected();
+	}
+}

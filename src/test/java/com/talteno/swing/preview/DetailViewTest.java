@@ -1,0 +1,82 @@
+package com.talteno.swing.preview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ContextWrapper;
+import android.graphics.drawable.StateListDrawable;
+import android.view.View;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class DetailViewTest {
+
+    DetailView view;
+
+    @Before
+    public void setUp() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // Robolectric's WallpaperManager needs a class that SDK 35 lacks; the toggle asks it for
+        // the wallpaper height as its line cap
+        view = new DetailView(new ContextWrapper(activity) {
+            @Override
+            public int getWallpaperDesiredMinimumHeight() {
+                return 960;
+            }
+        });
+        activity.setContentView(view);
+    }
+
+    @Test
+    public void descriptionTapTogglesFiveLinesAndAll() {
+        view.setDescription("one\ntwo\nthree\nfour\nfive\nsix\nseven");
+        assertEquals(5, view.descriptionView.getMaxLines());
+        view.descriptionView.performClick();
+        assertEquals(960, view.descriptionView.getMaxLines());
+        assertFalse(view.expanded);
+        view.toggleButton.performClick();
+        assertEquals(5, view.descriptionView.getMaxLines());
+        assertTrue(view.expanded);
+    }
+
+    @Test
+    public void thumbnailTapOpensOverlayAndHideClosesItOnce() {
+        view.showPlaceholders(3);
+        assertEquals(3, view.overlayGallery.getAdapter().getCount());
+        assertEquals(View.GONE, view.overlayGallery.getVisibility());
+
+        ThumbnailBar thumbnails = find(view);
+        assertEquals(2, thumbnails.getChildCount());
+        thumbnails.getChildAt(1).performClick();
+        assertEquals(View.VISIBLE, view.overlayGallery.getVisibility());
+        assertEquals(1, view.overlayGallery.getSelectedItemPosition());
+
+        assertTrue(view.hideOverlay());
+        assertEquals(View.GONE, view.overlayGallery.getVisibility());
+        assertFalse(view.hideOverlay());
+    }
+
+    @Test
+    public void downloadButtonHasBothNinePatchStates() {
+        StateListDrawable states = (StateListDrawable) view.findViewWithTag(Integer.valueOf(1)).getBackground();
+        assertEquals(2, states.getStateCount());
+    }
+
+    static ThumbnailBar find(View v) {
+        if (v instanceof ThumbnailBar) return (ThumbnailBar) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                ThumbnailBar found = find(((android.view.ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

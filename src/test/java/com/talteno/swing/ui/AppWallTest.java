@@ -1,0 +1,134 @@
+package com.talteno.swing.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
+
+import com.talteno.swing.app2.ActivityHelper;
+import com.talteno.swing.util.AppUtils;
+import com.talteno.swing.util.StringConstants;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppWallTest {
+
+	@Before
+	public void setUp() throws Exception {
+		WallFixture.setUp();
+	}
+
+	@After
+	public void tearDown() throws Exception {
+		WallFixture.tearDown();
+	}
+
+	@Test
+	public void wallShowsSpinnerThenNamesThenCachedIcons() {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		ActivityHelper.initContent(activity);
+		AppPanel panel = WallFixture.panel();
+		assertSame(panel, ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+		assertEquals(View.GONE, panel.gridView.getVisibility());
+
+		WallFixture.waitFor(() -> panel.gridView.getChildCount() == 3);
+		assertEquals(View.VISIBLE, panel.gridView.getVisibility());
+		String[] names = { "Puzzle Swing", "Racer Swing", "Example News" };
+		for (int i = 0; i < 3; i++) {
+			assertEquals(names[i], item(i).nameText.getText().toString());
+		}
+		// Each icon is fetched, saved under its entry's rank and shown when the grid is re-set;
+		// entry 2 shares entry 0's icon URL, so it gets its copy in a second round.
+		WallFixture.waitFor(() -> iconPath(0) != null && iconPath(1) != null && iconPath(2) != null);
+		for (int i = 0; i < 3; i++) {
+			assertEquals(AppUtils.getStorageDir(i) + "/" + StringConstants.ICON_SUBDIR + StringConstants.ICON_FILE_NAME,
+					iconPath(i));
+		}
+	}
+
+	@Test
+	public void refreshWarnsWithoutNetworkAndReloadsWithOne() {
+		Activity activity = WallFixture.openWall(null);
+		AppPanel first = WallFixture.panel();
+		ImageButton refresh = find(first, ImageButton.class);
+
+		WallFixture.setNetwork(null);
+		refresh.performClick();
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		assertNull(shadowOf(activity).getNextStartedActivity());
+		assertSame(first, WallFixture.panel());
+
+		WallFixture.setNetwork("WIFI");
+		refresh.performClick();
+		Intent page = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, page.getAction());
+		assertEquals(StringConstants.PAGE_URL, page.getDataString());
+		assertNotSame(first, WallFixture.panel());
+		WallFixture.waitFor(() -> WallFixture.grid().getChildCount() == 3);
+	}
+
+	@Test
+	public void failedLoadHidesSpinnerAndLoadsAgain() throws Exception {
+		File list = new File(WallFixture.folder, "list.txt");
+		File away = new File(WallFixture.folder, "list.away");
+		assertTrue(list.renameTo(away));
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		ActivityHelper.initContent(activity);
+		AppPanel first = WallFixture.panel();
+		// wait, without running it, for the failure message (code 5)
+		long end = System.currentTimeMillis() + 10000;
+		while (!ActivityHolder.handler.hasMessages(5) && System.currentTimeMillis() < end) {
+			Thread.sleep(20);
+		}
+		assertTrue(away.renameTo(list));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(View.GONE, find(first, ProgressBar.class).getVisibility());
+		assertNotSame(first, WallFixture.panel());
+		WallFixture.waitFor(() -> WallFixture.grid().getChildCount() == 3);
+	}
+
+	private static AppItemView item(int i) {
+		return (AppItemView) WallFixture.grid().getChildAt(i);
+	}
+
+	private static String iconPath(int i) {
+		Drawable d = item(i).icon.getDrawable();
+		return d instanceof BitmapDrawable ? shadowOf(((BitmapDrawable) d).getBitmap()).getCreatedFromPath() : null;
+	}
+
+	private static <T extends View> T find(View v, Class<T> type) {
+		if (type.isInstance(v)) {
+			return type.cast(v);
+		}
+		if (v instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				T found = find(((ViewGroup) v).getChildAt(i), type);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+}
