@@ -7,27 +7,24 @@ import android.os.Message;
 
 import com.talteno.swing.ads.RecordItem;
 import com.talteno.swing.download2.DownloadTask;
-import com.talteno.swing.strings.AppUtils;
 import com.talteno.swing.strings.StringConstants;
 
 /**
  * Follows the downloads of one record. With a result handler (the detail screen's pictures) it
  * tells that handler each finished task's tag and file (ResultHandler). Without one (the record's
  * package) it tells the shared handler of the open detail screen the progress, a failure or the
- * finished file (ProgressHandler), and opens the finished package for installing. Called on the
- * download thread.
+ * finished file (ProgressHandler), and marks the record's package as there to install. Called on
+ * the download thread.
  */
 public class DownloadListener implements com.talteno.swing.download2.DownloadListener {
 
     private static Handler sharedHandler;
 
-    private final Context context;
     private final RecordItem item;
     private final Handler resultHandler;
     private int lastPercent = -1;
 
     public DownloadListener(Context context, RecordItem item, Handler resultHandler) {
-        this.context = context;
         this.item = item;
         this.resultHandler = resultHandler;
     }
@@ -54,7 +51,6 @@ public class DownloadListener implements com.talteno.swing.download2.DownloadLis
         if (state == 4) {
             item.shown = true;
             sendProgress(false, true, 100);
-            AppUtils.openFile(context, task.getFile().getAbsolutePath(), item.title);
         } else if (state == 5) {
             sendProgress(true, false, 0);
         } else if (state == 1 || state == 2) {

@@ -29,7 +29,6 @@ import com.talteno.swing.util.StringConstants;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Device, settings and record helpers shared by the ads, app and preview packages.
@@ -177,19 +176,15 @@ public final class AppUtils {
 	 */
 	public static String getUploadInfo(Context context) {
 		JSONArray states = new JSONArray();
-		Map<String, ?> records = context.getSharedPreferences(PREFS_RECORDS, Context.MODE_PRIVATE).getAll();
-		for (Object value : records.values()) {
-			RecordItem item = new RecordItem();
-			if (item.parseFields((String) value)) {
-				try {
-					JSONObject state = new JSONObject();
-					state.put("a", item.version);
-					state.put("b", item.lastShownTime);
-					state.put("c", item.shownCount);
-					states.put(state);
-				} catch (Exception e) {
-					e.printStackTrace();
-				}
+		for (RecordItem item : loadRecords(context)) {
+			try {
+				JSONObject state = new JSONObject();
+				state.put("a", item.version);
+				state.put("b", item.lastShownTime);
+				state.put("c", item.shownCount);
+				states.put(state);
+			} catch (Exception e) {
+				e.printStackTrace();
 			}
 		}
 		return states.toString();
@@ -199,13 +194,24 @@ public final class AppUtils {
 	 * The kept record whose package (title) is the given one; null when none is kept.
 	 */
 	public static RecordItem findRecord(Context context, String packageName) {
-		Map<String, ?> records = context.getSharedPreferences(PREFS_RECORDS, Context.MODE_PRIVATE).getAll();
-		for (Object value : records.values()) {
-			RecordItem item = new RecordItem();
-			if (item.parseFields((String) value) && packageName.equals(item.title))
+		for (RecordItem item : loadRecords(context)) {
+			if (packageName.equals(item.title))
 				return item;
 		}
 		return null;
+	}
+
+	/**
+	 * The records kept by saveRecord that read back whole.
+	 */
+	private static List<RecordItem> loadRecords(Context context) {
+		List<RecordItem> items = new ArrayList<RecordItem>();
+		for (Object value : context.getSharedPreferences(PREFS_RECORDS, Context.MODE_PRIVATE).getAll().values()) {
+			RecordItem item = new RecordItem();
+			if (item.parseFields((String) value))
+				items.add(item);
+		}
+		return items;
 	}
 
 	/**

@@ -22,8 +22,8 @@ import android.view.WindowManager;
 import java.time.Duration;
 import java.util.HashMap;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import com.talteno.swing.StubServer;
 import com.talteno.swing.ads.RecordItem;
 import com.talteno.swing.preview.OverlayLayout;
 import com.talteno.swing.preview.PageCurlView;
@@ -41,27 +42,22 @@ import com.talteno.swing.strings.StringConstants;
 @RunWith(RobolectricTestRunner.class)
 public class FloatingBubbleTest {
 
+    @Rule
+    public StubServer server = new StubServer();
     Application context;
-    Support support;
     FloatingBubble bubble;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        support = new Support(context);
         // the singletons keep the context of the test that made them
         ReflectionHelpers.setStaticField(FloatingBubble.class, "instance", null);
         ((HashMap) ReflectionHelpers.getStaticField(OverlayLayout.class, "instances")).clear();
         bubble = FloatingBubble.getInstance(context);
     }
 
-    @After
-    public void tearDown() throws Exception {
-        support.stop();
-    }
-
     RecordItem record(int version, int type, int delay) throws Exception {
-        RecordItem item = support.record(version);
+        RecordItem item = server.record(version);
         item.type = type;
         item.delay = delay;
         return item;
@@ -85,26 +81,24 @@ public class FloatingBubbleTest {
     @Test
     public void centerShowsFetchedPictureAndTapOpensWebPage() throws Exception {
         RecordItem item = record(201, 2, 0);
-        item.targetUrl = "http://127.0.0.1:18080/icon1.png";
+        item.targetUrl = StubServer.base() + "icon1.png";
         bubble.showAtCenter(item);
 
         OverlayLayout overlay = OverlayLayout.getInstance(context, item, 1);
         assertNotNull(overlay.getParent());
         assertTrue(bubble.isShowing());
         assertState(201, 0);
-        Support.await(() -> support.received("upload "));
-        assertTrue(support.received("upload "));
+        server.awaitLine("upload ");
         // the picture is fetched into the cache folder and then shown in place of the placeholder
         PageCurlView curl = (PageCurlView) overlay.getChildAt(0);
-        Support.await(() -> ((BitmapDrawable) curl.getDrawable()).getBitmap().getWidth() == 48);
-        assertEquals(48, ((BitmapDrawable) curl.getDrawable()).getBitmap().getWidth());
+        StubServer.waitFor(() -> ((BitmapDrawable) curl.getDrawable()).getBitmap().getWidth() == 48);
 
         tap(overlay);
         Intent page = shadowOf(context).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals(item.label, page.getDataString());
         assertState(201, 1);
-        Support.idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(overlay.getParent());
         assertFalse(bubble.isShowing());
     }
@@ -138,7 +132,7 @@ public class FloatingBubbleTest {
         assertState(203, 0);
 
         // openItem hands the package to download2, whose store can't be made (hidden SQL)
-        PageCurlView curl = Support.find(dialog.getWindow().getDecorView(), PageCurlView.class);
+        PageCurlView curl = StubServer.find(dialog.getWindow().getDecorView(), PageCurlView.class);
         assertThrows(SQLiteException.class, curl::performClick);
         assertState(203, 1);
         assertNull(shadowOf(context).getNextStartedActivity());

@@ -2,6 +2,7 @@ package com.talteno.swing.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,14 +18,18 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,43 +37,58 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import com.talteno.swing.StubServer;
 import com.talteno.swing.ads.RecordItem;
+import com.talteno.swing.download2.DownloadManager;
 import com.talteno.swing.preview.ThumbnailBar;
 import com.talteno.swing.strings.AppUtils;
 import com.talteno.swing.strings.StringConstants;
 
 /**
- * The detail screen past download2's store: that store can't be made, so each test first leaves
- * the manager without one (Support.managerWithoutStore) and puts the icon and screenshot files in
- * place, so that no task has to be added to it.
+ * The detail screen past download2's store: that store can't be made (its SQL is a hidden literal),
+ * so each test first leaves the manager without one (the first getInstance throws, and the manager
+ * serves without a store as long as no task is added to it) and puts the icon and screenshot files
+ * in place, so that no task has to be added to it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameActivityTest {
 
+    @Rule
+    public StubServer server = new StubServer();
     Application context;
-    Support support;
     RecordItem item;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        support = new Support(context);
-        Support.managerWithoutStore(context);
+        try {
+            DownloadManager.getInstance(context);
+        } catch (SQLiteException expected) {
+        }
     }
 
-    @After
-    public void tearDown() throws Exception {
-        support.stop();
+    void copy(String name, File to) throws Exception {
+        Files.copy(new File(server.folder, name).toPath(), to.toPath(), StandardCopyOption.REPLACE_EXISTING);
+    }
+
+    /** The texts of all TextViews under the view, one per line. */
+    static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + "\n";
+        StringBuilder sb = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) sb.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return sb.toString();
     }
 
     GameActivity start(int version) throws Exception {
-        item = support.record(version);
-        support.copy("icon1.png", AppUtils.resolveFile(context, StringConstants.downloadFolder, version));
-        support.copy("icon2.png", AppUtils.resolveFile(context, "0" + StringConstants.fileNamePrefix, version));
-        support.copy("icon2.png", AppUtils.resolveFile(context, "1" + StringConstants.fileNamePrefix, version));
+        item = server.record(version);
+        copy("icon1.png", AppUtils.resolveFile(context, StringConstants.downloadFolder, version));
+        copy("icon2.png", AppUtils.resolveFile(context, "0" + StringConstants.fileNamePrefix, version));
+        copy("icon2.png", AppUtils.resolveFile(context, "1" + StringConstants.fileNamePrefix, version));
         Intent intent = new Intent(context, GameActivity.class).putExtra(StringConstants.extraRecord, item.serialize());
         GameActivity activity = Robolectric.buildActivity(GameActivity.class, intent).setup().get();
-        Support.idle();
+        shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
 
@@ -79,7 +99,7 @@ public class GameActivityTest {
     @Test
     public void showsRecordPicturesAndRelatedAdsFromServer() throws Exception {
         GameActivity activity = start(301);
-        String texts = Support.texts(root(activity));
+        String texts = texts(root(activity));
         assertTrue(texts, texts.contains("Puzzle Swing\n"));
         assertTrue(texts, texts.contains(StringConstants.nameText + "： Puzzle Swing\n"));
         assertTrue(texts, texts.contains(StringConstants.authorText + "： Example Studio\n"));
@@ -87,14 +107,14 @@ public class GameActivityTest {
         assertTrue(texts, texts.contains(item.key + "\n"));
         assertTrue(texts, texts.contains(StringConstants.captionText + "\n"));
         // the pictures' files came back through the download listener to the result handler
-        ThumbnailBar bar = Support.find(root(activity), ThumbnailBar.class);
+        ThumbnailBar bar = StubServer.find(root(activity), ThumbnailBar.class);
         assertEquals(2, bar.getChildCount());
         assertEquals(48, ((BitmapDrawable) ((ImageView) bar.getChildAt(1)).getDrawable()).getBitmap().getWidth());
 
         // after 400 ms the related ads are asked from the server and fill the grid
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        GridView grid = Support.find(root(activity), GridView.class);
-        Support.await(() -> grid.getAdapter() != null);
+        GridView grid = StubServer.find(root(activity), GridView.class);
+        StubServer.waitFor(() -> grid.getAdapter() != null);
         assertEquals(View.VISIBLE, grid.getVisibility());
         assertEquals(2, grid.getAdapter().getCount());
         View cell = grid.getAdapter().getView(1, null, grid);
@@ -112,7 +132,7 @@ public class GameActivityTest {
     @Test
     public void backClosesGalleryFirst() throws Exception {
         GameActivity activity = start(302);
-        ThumbnailBar bar = Support.find(root(activity), ThumbnailBar.class);
+        ThumbnailBar bar = StubServer.find(root(activity), ThumbnailBar.class);
         bar.getChildAt(1).performClick();
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertFalse(activity.isFinishing());
@@ -143,19 +163,19 @@ public class GameActivityTest {
         GameActivity activity = start(304);
         assertThrows(SQLiteException.class, () -> root(activity).findViewWithTag(1).performClick());
 
-        // the package file came meanwhile: the download ends at once, the caption and installer follow
+        // the package file came meanwhile: the download ends at once and the caption follows
         GameActivity second = start(305);
-        support.copy("sample.apk", AppUtils.resolveFile(context, AppUtils.getFileName(item), 305));
+        copy("sample.apk", AppUtils.resolveFile(context, AppUtils.getFileName(item), 305));
         root(second).findViewWithTag(1).performClick();
-        Support.idle();
-        assertTrue(Support.texts(root(second)).contains(StringConstants.statusCached + "\n"));
-        Intent install = shadowOf(context).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, install.getAction());
-        assertTrue(install.getDataString().endsWith(AppUtils.getFileName(item)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(root(second)).contains(StringConstants.statusCached + "\n"));
+        assertNull(shadowOf(context).getNextStartedActivity());
 
         // and on the next tap (or on a screen opened with the file there) it is installed from the file
         root(second).findViewWithTag(1).performClick();
-        assertEquals(install.getData(), shadowOf(context).getNextStartedActivity().getData());
+        Intent install = shadowOf(context).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertTrue(install.getDataString().endsWith(AppUtils.getFileName(item)));
     }
 
     @Test
@@ -173,8 +193,8 @@ public class GameActivityTest {
         // sendBroadcast never matches; the broadcast is handed to that receiver itself
         Intent added = new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + item.title));
         shadowOf(context).getReceiversForIntent(added).get(0).onReceive(context, added);
-        Support.idle();
-        assertTrue(Support.texts(root(activity)).contains(StringConstants.statusLoaded + "\n"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(root(activity)).contains(StringConstants.statusLoaded + "\n"));
 
         root(activity).findViewWithTag(1).performClick();
         assertEquals(new ComponentName(item.title, "Main"), shadowOf(activity).getNextStartedActivity().getComponent());

@@ -20,6 +20,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.TextView;
 
+import com.talteno.swing.StubServer;
 import com.talteno.swing.app2.Orzm;
 import com.talteno.swing.ui.ActivityHolder;
 import com.talteno.swing.ui.AppGrid;
@@ -30,6 +31,7 @@ import com.talteno.swing.util.StringConstants;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,14 +53,17 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadLauncherTest {
-	private static final String APK = "http://127.0.0.1:18080/sample.apk";
+	@Rule
+	public StubServer server = new StubServer();
 	private final List<String> ranges = new CopyOnWriteArrayList<String>();
 	private Context ctx;
+	private String url;
 
 	@Before
 	public void setUp() throws Exception {
-		WallFixture.setUp();
+		WallFixture.reset();
 		ctx = RuntimeEnvironment.getApplication();
+		url = StubServer.base() + "sample.apk";
 		// Icons already on storage, so no icon loads run beside the downloads.
 		for (int i = 0; i < 3; i++) {
 			AppUtils.cacheBitmap(i, Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
@@ -79,9 +84,8 @@ public class DownloadLauncherTest {
 	}
 
 	@After
-	public void tearDown() throws Exception {
+	public void tearDown() {
 		ResponseCache.setDefault(null);
-		WallFixture.tearDown();
 	}
 
 	@Test
@@ -94,16 +98,16 @@ public class DownloadLauncherTest {
 
 		Notification done = waitForNotification();
 		File apk = new File(AppUtils.getStorageDir(0), "sample.apk");
-		assertArrayEquals(Files.readAllBytes(new File(WallFixture.folder, "sample.apk").toPath()),
+		assertArrayEquals(Files.readAllBytes(new File(server.folder, "sample.apk").toPath()),
 				Files.readAllBytes(apk.toPath()));
 		assertFalse(new File(AppUtils.getStorageDir(0), "sample.apks").exists());
-		assertEquals("100%", ((TextView) AppState.textCache.get(APK)).getText().toString());
+		assertEquals("100%", ((TextView) AppState.textCache.get(url)).getText().toString());
 		assertEquals("Puzzle Swing", shadowOf(done).getContentText().toString());
 		Intent install = shadowOf(done.contentIntent).getSavedIntent();
 		assertEquals(Uri.fromFile(apk), install.getData());
 		assertEquals(StringConstants.MIME_APK, install.getType());
-		WallFixture.waitFor(() -> received().contains("state position=0&state=2"));
-		assertTrue(received().contains("state position=0&state=1"));
+		server.awaitLine("state position=0&state=2");
+		server.awaitLine("state position=0&state=1");
 
 		// The wall opened again: a tap now opens the file.
 		WallFixture.openWall(activity);
@@ -129,18 +133,18 @@ public class DownloadLauncherTest {
 		Activity activity = WallFixture.openWall(null);
 
 		tap(2);
-		assertEquals("http://127.0.0.1:18080/page.html", shadowOf(activity).getNextStartedActivity().getDataString());
-		WallFixture.waitFor(() -> received().contains("state position=2&state=1"));
+		assertEquals(StubServer.base() + "page.html", shadowOf(activity).getNextStartedActivity().getDataString());
+		server.awaitLine("state position=2&state=1");
 
 		tap(1);
 		assertEquals(main, shadowOf(activity).getNextStartedActivity().getComponent());
 
-		WallFixture.setNetwork(null);
+		StubServer.setNetwork(null);
 		tap(0);
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		assertNull(shadowOf(activity).getNextStartedService());
 		// the network gone by the time the service runs: the toast, no download
-		Intent start = new Intent(ctx, Orzm.class).putExtra(StringConstants.FILE_KEY, APK)
+		Intent start = new Intent(ctx, Orzm.class).putExtra(StringConstants.FILE_KEY, url)
 				.putExtra(StringConstants.MODE_KEY, 1);
 		Robolectric.buildService(Orzm.class, start).create().startCommand(0, 1);
 		assertEquals(StringConstants.MSG_NO_NETWORK, ShadowToast.getTextOfLatestToast());
@@ -149,9 +153,9 @@ public class DownloadLauncherTest {
 	@Test
 	public void modeTwoDownloadsInTwoBlocks() throws Exception {
 		// as background/net/RecordStore resumes a download
-		DownloadLauncher.downloadFile(APK, ctx, 2, "com.example.puzzle", 0, "Puzzle Swing");
+		DownloadLauncher.downloadFile(url, ctx, 2, "com.example.puzzle", 0, "Puzzle Swing");
 		waitForNotification();
-		assertArrayEquals(Files.readAllBytes(new File(WallFixture.folder, "sample.apk").toPath()),
+		assertArrayEquals(Files.readAllBytes(new File(server.folder, "sample.apk").toPath()),
 				Files.readAllBytes(new File(AppUtils.getStorageDir(0), "sample.apk").toPath()));
 		assertTrue(ranges.toString(), ranges.contains("bytes=0-2499") && ranges.contains("bytes=2500-4999"));
 	}
@@ -162,12 +166,12 @@ public class DownloadLauncherTest {
 		// The block cannot write its temporary file until the directory in its place goes.
 		File temp = new File(AppUtils.getStorageDir(0), "sample.apks");
 		assertTrue(temp.mkdirs());
-		DownloadLauncher.downloadFile(APK, ctx, 1, "com.example.puzzle", 0, "Puzzle Swing");
+		DownloadLauncher.downloadFile(url, ctx, 1, "com.example.puzzle", 0, "Puzzle Swing");
 		Thread.sleep(1500);
 		assertTrue(ranges.contains("bytes=0-4999"));
 		assertTrue(temp.delete());
 		waitForNotification();
-		assertArrayEquals(Files.readAllBytes(new File(WallFixture.folder, "sample.apk").toPath()),
+		assertArrayEquals(Files.readAllBytes(new File(server.folder, "sample.apk").toPath()),
 				Files.readAllBytes(new File(AppUtils.getStorageDir(0), "sample.apk").toPath()));
 	}
 
@@ -178,15 +182,7 @@ public class DownloadLauncherTest {
 
 	private Notification waitForNotification() {
 		NotificationManager nm = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
-		WallFixture.waitFor(() -> shadowOf(nm).getAllNotifications().size() == 1);
+		StubServer.waitFor(() -> shadowOf(nm).getAllNotifications().size() == 1);
 		return shadowOf(nm).getAllNotifications().get(0);
-	}
-
-	private static String received() {
-		try {
-			return WallFixture.received();
-		} catch (Exception e) {
-			throw new AssertionError(e);
-		}
 	}
 }

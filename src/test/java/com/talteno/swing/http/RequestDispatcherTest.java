@@ -1,13 +1,10 @@
 package com.talteno.swing.http;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
 
 import java.io.File;
 import java.net.ServerSocket;
@@ -19,39 +16,29 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.talteno.swing.StubServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class RequestDispatcherTest
 {
-	private static final String BASE = "http://127.0.0.1:18080/";
 	@Rule
-	public TemporaryFolder tmp = new TemporaryFolder();
-	private File folder;
-	private Object server;  // AdServer sits in the default package, which a named package cannot import
+	public StubServer server = new StubServer();
+	private String base;
 	private Context context;
 
 	@Before
 	public void setUp() throws Exception
 	{
 		context = RuntimeEnvironment.getApplication();
-		folder = tmp.newFolder("sample");
-		Files.write(new File(folder, "file.bin").toPath(), "0123456789abcdef".getBytes());
-		server = Class.forName("AdServer").getMethod("start", int.class, File.class).invoke(null, 18080, folder);
-	}
-
-	@After
-	public void tearDown() throws Exception
-	{
-		if (server != null)
-			server.getClass().getMethod("stop").invoke(server);
+		base = StubServer.base();
+		Files.write(new File(server.folder, "file.bin").toPath(), "0123456789abcdef".getBytes());
 	}
 
 	/** Submits the requests to one dispatcher and returns each one's states once all have ended. */
@@ -82,11 +69,11 @@ public class RequestDispatcherTest
 	@Test
 	public void getAndPostReportReadingThenOk() throws Exception
 	{
-		RequestParams getParams = new RequestParams(BASE + "file.bin");
+		RequestParams getParams = new RequestParams(base + "file.bin");
 		getParams.put("Range", "bytes=2-5");
 		HttpRequest get = new HttpRequest(context, getParams);
 		// RequestParams has no public way to choose POST; only an override of getMethod reaches it.
-		RequestParams postParams = new RequestParams(BASE + "state?via=post")
+		RequestParams postParams = new RequestParams(base + "state?via=post")
 		{
 			public int getMethod()
 			{
@@ -101,7 +88,7 @@ public class RequestDispatcherTest
 		// The put value went out as a Range header: the server answered with the part asked for.
 		assertTrue(get.getResponseHeaders().containsValue("bytes 2-5/16"));  // Content-Range; the JDK server alters the name's case
 		assertEquals("2345", new String(get.getContent().readAllBytes()));
-		assertEquals(Arrays.asList("state via=post"), Files.readAllLines(new File(folder, "received.log").toPath()));
+		assertEquals(Arrays.asList("state via=post"), server.log());
 	}
 
 	@Test
@@ -111,7 +98,7 @@ public class RequestDispatcherTest
 		int closedPort = socket.getLocalPort();
 		socket.close();
 		HttpRequest failing = new HttpRequest(context, new RequestParams("http://127.0.0.1:" + closedPort + "/x"));
-		HttpRequest next = new HttpRequest(context, new RequestParams(BASE + "file.bin"));
+		HttpRequest next = new HttpRequest(context, new RequestParams(base + "file.bin"));
 
 		List<List<Integer>> states = run(failing, next);
 		assertEquals(Arrays.asList(-2, -3), states.get(0));
@@ -123,9 +110,9 @@ public class RequestDispatcherTest
 	@Test
 	public void noNetworkEndsWithoutReading() throws Exception
 	{
-		shadowOf((ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-		HttpRequest request = new HttpRequest(context, new RequestParams(BASE + "file.bin"));
+		StubServer.setNetwork(null);
+		HttpRequest request = new HttpRequest(context, new RequestParams(base + "file.bin"));
 		assertEquals(Arrays.asList(-4), run(request).get(0));
-		assertFalse(new File(folder, "received.log").exists());
+		assertTrue(server.log().isEmpty());
 	}
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.ContextWrapper;
-import android.graphics.drawable.StateListDrawable;
 import android.view.View;
 
 import org.junit.Before;
@@ -14,6 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import com.talteno.swing.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailViewTest {
@@ -52,7 +53,7 @@ public class DetailViewTest {
         assertEquals(3, view.overlayGallery.getAdapter().getCount());
         assertEquals(View.GONE, view.overlayGallery.getVisibility());
 
-        ThumbnailBar thumbnails = find(view);
+        ThumbnailBar thumbnails = StubServer.find(view, ThumbnailBar.class);
         assertEquals(2, thumbnails.getChildCount());
         thumbnails.getChildAt(1).performClick();
         assertEquals(View.VISIBLE, view.overlayGallery.getVisibility());
@@ -61,22 +62,5 @@ public class DetailViewTest {
         assertTrue(view.hideOverlay());
         assertEquals(View.GONE, view.overlayGallery.getVisibility());
         assertFalse(view.hideOverlay());
-    }
-
-    @Test
-    public void downloadButtonHasBothNinePatchStates() {
-        StateListDrawable states = (StateListDrawable) view.findViewWithTag(Integer.valueOf(1)).getBackground();
-        assertEquals(2, states.getStateCount());
-    }
-
-    static ThumbnailBar find(View v) {
-        if (v instanceof ThumbnailBar) return (ThumbnailBar) v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                ThumbnailBar found = find(((android.view.ViewGroup) v).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

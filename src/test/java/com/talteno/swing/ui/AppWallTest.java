@@ -17,12 +17,13 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
 
+import com.talteno.swing.StubServer;
 import com.talteno.swing.app2.ActivityHelper;
 import com.talteno.swing.util.AppUtils;
 import com.talteno.swing.util.StringConstants;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,14 +35,12 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class AppWallTest {
 
-	@Before
-	public void setUp() throws Exception {
-		WallFixture.setUp();
-	}
+	@Rule
+	public StubServer server = new StubServer();
 
-	@After
-	public void tearDown() throws Exception {
-		WallFixture.tearDown();
+	@Before
+	public void setUp() {
+		WallFixture.reset();
 	}
 
 	@Test
@@ -52,7 +51,7 @@ public class AppWallTest {
 		assertSame(panel, ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
 		assertEquals(View.GONE, panel.gridView.getVisibility());
 
-		WallFixture.waitFor(() -> panel.gridView.getChildCount() == 3);
+		StubServer.waitFor(() -> panel.gridView.getChildCount() == 3);
 		assertEquals(View.VISIBLE, panel.gridView.getVisibility());
 		String[] names = { "Puzzle Swing", "Racer Swing", "Example News" };
 		for (int i = 0; i < 3; i++) {
@@ -60,7 +59,7 @@ public class AppWallTest {
 		}
 		// Each icon is fetched, saved under its entry's rank and shown when the grid is re-set;
 		// entry 2 shares entry 0's icon URL, so it gets its copy in a second round.
-		WallFixture.waitFor(() -> iconPath(0) != null && iconPath(1) != null && iconPath(2) != null);
+		StubServer.waitFor(() -> iconPath(0) != null && iconPath(1) != null && iconPath(2) != null);
 		for (int i = 0; i < 3; i++) {
 			assertEquals(AppUtils.getStorageDir(i) + "/" + StringConstants.ICON_SUBDIR + StringConstants.ICON_FILE_NAME,
 					iconPath(i));
@@ -71,27 +70,27 @@ public class AppWallTest {
 	public void refreshWarnsWithoutNetworkAndReloadsWithOne() {
 		Activity activity = WallFixture.openWall(null);
 		AppPanel first = WallFixture.panel();
-		ImageButton refresh = find(first, ImageButton.class);
+		ImageButton refresh = StubServer.find(first, ImageButton.class);
 
-		WallFixture.setNetwork(null);
+		StubServer.setNetwork(null);
 		refresh.performClick();
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		assertNull(shadowOf(activity).getNextStartedActivity());
 		assertSame(first, WallFixture.panel());
 
-		WallFixture.setNetwork("WIFI");
+		StubServer.setNetwork("WIFI");
 		refresh.performClick();
 		Intent page = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, page.getAction());
 		assertEquals(StringConstants.PAGE_URL, page.getDataString());
 		assertNotSame(first, WallFixture.panel());
-		WallFixture.waitFor(() -> WallFixture.grid().getChildCount() == 3);
+		StubServer.waitFor(() -> WallFixture.grid().getChildCount() == 3);
 	}
 
 	@Test
 	public void failedLoadHidesSpinnerAndLoadsAgain() throws Exception {
-		File list = new File(WallFixture.folder, "list.txt");
-		File away = new File(WallFixture.folder, "list.away");
+		File list = new File(server.folder, "list.txt");
+		File away = new File(server.folder, "list.away");
 		assertTrue(list.renameTo(away));
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		ActivityHelper.initContent(activity);
@@ -103,9 +102,9 @@ public class AppWallTest {
 		}
 		assertTrue(away.renameTo(list));
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(View.GONE, find(first, ProgressBar.class).getVisibility());
+		assertEquals(View.GONE, StubServer.find(first, ProgressBar.class).getVisibility());
 		assertNotSame(first, WallFixture.panel());
-		WallFixture.waitFor(() -> WallFixture.grid().getChildCount() == 3);
+		StubServer.waitFor(() -> WallFixture.grid().getChildCount() == 3);
 	}
 
 	private static AppItemView item(int i) {
@@ -115,20 +114,5 @@ public class AppWallTest {
 	private static String iconPath(int i) {
 		Drawable d = item(i).icon.getDrawable();
 		return d instanceof BitmapDrawable ? shadowOf(((BitmapDrawable) d).getBitmap()).getCreatedFromPath() : null;
-	}
-
-	private static <T extends View> T find(View v, Class<T> type) {
-		if (type.isInstance(v)) {
-			return type.cast(v);
-		}
-		if (v instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				T found = find(((ViewGroup) v).getChildAt(i), type);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
 	}
 }

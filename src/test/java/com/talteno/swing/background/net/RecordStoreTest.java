@@ -9,13 +9,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
+import com.talteno.swing.StubServer;
 import com.talteno.swing.background.PositionStore;
 import com.talteno.swing.background.util.AppUtils;
 import com.talteno.swing.ui.AppPanel;
 import com.talteno.swing.ui.WallFixture;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,14 +25,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class RecordStoreTest {
 
-	@Before
-	public void setUp() throws Exception {
-		WallFixture.setUp();
-	}
+	@Rule
+	public StubServer server = new StubServer();
 
-	@After
-	public void tearDown() throws Exception {
-		WallFixture.tearDown();
+	@Before
+	public void setUp() {
+		WallFixture.reset();
 	}
 
 	@Test
@@ -52,6 +51,6 @@ public class RecordStoreTest {
 		RecordStore.handler.sendEmptyMessage(5);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertNotSame(first, WallFixture.panel());
-		WallFixture.waitFor(() -> WallFixture.grid().getChildCount() == 3);
+		StubServer.waitFor(() -> WallFixture.grid().getChildCount() == 3);
 	}
 }
