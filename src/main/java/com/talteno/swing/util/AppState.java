@@ -1,7 +1,6 @@
 package com.talteno.swing.util;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import java.util.Collections;
@@ -22,8 +21,7 @@ public class AppState {
 	public static boolean loading = false;
 
 	public static boolean isNetworkAvailable(Context ctx) {
-		ConnectivityManager cm = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo info = cm.getActiveNetworkInfo();
+		NetworkInfo info = AppUtils.getNetworkInfo(ctx);
 		return info != null && info.isConnected();
 	}
 }
