@@ -20,7 +20,8 @@ public class ActivityHelper {
 
 	/**
 	 * Puts a new AppPanel (showing its spinner) on the activity and loads the list from the server
-	 * off the main thread: its lines go to ActivityHolder.handler with code 6, a failure with code 5.
+	 * off the main thread: its lines go to ActivityHolder.handler with code 6; a failure hands on an
+	 * empty list, so the panel ends with its refresh button and no entries.
 	 * Call it on the main thread.
 	 */
 	public static void initContent(Activity activity) {
@@ -32,11 +33,11 @@ public class ActivityHelper {
 		new Thread() {
 			public void run() {
 				Message msg = Message.obtain();
+				msg.what = 6;
 				try {
 					msg.obj = fetchLines(AppUtils.getServerUrl(ctx) + "list");
-					msg.what = 6;
 				} catch (Exception e) {
-					msg.what = 5;
+					msg.obj = new String[0];
 				}
 				ActivityHolder.handler.sendMessage(msg);
 			}

@@ -121,6 +121,8 @@ public class HttpRequest extends Request
 				setState(HttpStatus.SC_OK);
 				return true;
 			}
+			// Any other status ends the request with that status as its state.
+			setState(status);
 		}
 		catch (OutOfMemoryError e)
 		{
@@ -134,8 +136,6 @@ public class HttpRequest extends Request
 			setError(e);
 			setState(STATE_ABORTED);
 		}
-		// A non-2xx response falls through here and keeps state READING, which canStart() rejects,
-		// so the worker's retries skip it.
 		return false;
 	}
 	@Override

@@ -17,8 +17,8 @@ class QueueWorker extends Thread
 			if (request == null)
 				break;
 			boolean ok = false;
-			// A head that is not INITIALIZED is not run and just uses up its attempts.
-			if (request.getState() == Request.STATE_INITIALIZED)
+			// Aborted and no-network heads run again; one that ended with an HTTP status is not run.
+			if (request.canStart())
 				ok = queue.dispatcher.runRequest(request);
 			if (!ok && attempt <= 1)
 			{

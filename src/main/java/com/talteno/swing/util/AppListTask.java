@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Turns the lines of the app-wall list into entries off the main thread, then puts them on the
  * panel. A line is title|priority|rank|category|author|linkUrl|subtitle; shorter lines are skipped.
- * The installed-app lists the grid reads (AppRegistry) are loaded here too.
+ * The installed-app lists the grid reads (AppRegistry) are read afresh here too.
  */
 public class AppListTask extends AsyncTask<Void, Void, List> {
 	private final Activity activity;
@@ -43,6 +43,7 @@ public class AppListTask extends AsyncTask<Void, Void, List> {
 			item.subtitle = fields[6];
 			apps.add(item);
 		}
+		AppRegistry.recentList = null;
 		AppRegistry.getInstance(activity);
 		return apps;
 	}

@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * What is on the device: installed packages, launcher activities and the entries' downloaded
- * files. The lists are read once, by getInstance.
+ * files. The lists are read by getInstance, and again once recentList is cleared (each list load).
  */
 public class AppRegistry {
 	private static AppRegistry instance;

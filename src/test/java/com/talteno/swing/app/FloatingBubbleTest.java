@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +11,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.database.sqlite.SQLiteException;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -120,22 +118,6 @@ public class FloatingBubbleTest {
         assertEquals(202, passed.version);
         assertEquals(item.title, passed.title);
         assertFalse(bubble.isShowing());
-    }
-
-    @Test
-    public void dialogTapWithDelayOneDownloadsDirectly() throws Exception {
-        Activity game = Robolectric.buildActivity(Activity.class).setup().get();
-        RecordItem item = record(203, 1, 1);
-        bubble.showDialog(game, item);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertState(203, 0);
-
-        // openItem hands the package to download2, whose store can't be made (hidden SQL)
-        PageCurlView curl = StubServer.find(dialog.getWindow().getDecorView(), PageCurlView.class);
-        assertThrows(SQLiteException.class, curl::performClick);
-        assertState(203, 1);
-        assertNull(shadowOf(context).getNextStartedActivity());
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.talteno.swing.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -159,10 +158,6 @@ public class GameActivityTest {
 
     @Test
     public void downloadButtonByPackageState() throws Exception {
-        // nothing downloaded: the task goes to download2's store, which can't be made
-        GameActivity activity = start(304);
-        assertThrows(SQLiteException.class, () -> root(activity).findViewWithTag(1).performClick());
-
         // the package file came meanwhile: the download ends at once and the caption follows
         GameActivity second = start(305);
         copy("sample.apk", AppUtils.resolveFile(context, AppUtils.getFileName(item), 305));

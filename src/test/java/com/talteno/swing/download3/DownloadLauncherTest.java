@@ -116,6 +116,21 @@ public class DownloadLauncherTest {
 		assertEquals(Intent.ACTION_VIEW, open.getAction());
 		assertEquals(Uri.fromFile(apk), open.getData());
 		assertNull(shadowOf(activity).getNextStartedService());
+
+		// The game installed, and the wall opened again: a tap now launches it.
+		PackageInfo puzzle = new PackageInfo();
+		puzzle.packageName = "com.example.puzzle";
+		puzzle.applicationInfo = new ApplicationInfo();
+		puzzle.applicationInfo.packageName = puzzle.packageName;
+		shadowOf(ctx.getPackageManager()).installPackage(puzzle);
+		ComponentName main = new ComponentName(puzzle.packageName, puzzle.packageName + ".Main");
+		shadowOf(ctx.getPackageManager()).addActivityIfNotPresent(main);
+		IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+		launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+		shadowOf(ctx.getPackageManager()).addIntentFilterForActivity(main, launcher);
+		WallFixture.openWall(activity);
+		tap(0);
+		assertEquals(main, shadowOf(activity).getNextStartedActivity().getComponent());
 	}
 
 	@Test

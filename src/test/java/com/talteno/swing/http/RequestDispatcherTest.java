@@ -41,10 +41,11 @@ public class RequestDispatcherTest
 		Files.write(new File(server.folder, "file.bin").toPath(), "0123456789abcdef".getBytes());
 	}
 
-	/** Submits the requests to one dispatcher and returns each one's states once all have ended. */
+	/** Submits the requests to one dispatcher's single queue and returns each one's states once the last has ended. */
 	private List<List<Integer>> run(Request... requests) throws Exception
 	{
-		final CountDownLatch done = new CountDownLatch(requests.length);
+		final CountDownLatch done = new CountDownLatch(1);
+		final Request last = requests[requests.length - 1];
 		List<List<Integer>> all = new ArrayList<List<Integer>>();
 		RequestDispatcher dispatcher = new RequestDispatcher();
 		for (Request request : requests)
@@ -56,7 +57,7 @@ public class RequestDispatcherTest
 				public void onStateChanged(Request r, int state)
 				{
 					states.add(state);
-					if (state != Request.STATE_READING)
+					if (r == last && state != Request.STATE_READING)
 						done.countDown();
 				}
 			});
@@ -92,18 +93,21 @@ public class RequestDispatcherTest
 	}
 
 	@Test
-	public void failingAddressAbortsAndTheQueueGoesOn() throws Exception
+	public void failingAddressIsTriedThreeTimesAndTheQueueGoesOn() throws Exception
 	{
 		ServerSocket socket = new ServerSocket(0);
 		int closedPort = socket.getLocalPort();
 		socket.close();
 		HttpRequest failing = new HttpRequest(context, new RequestParams("http://127.0.0.1:" + closedPort + "/x"));
+		HttpRequest missing = new HttpRequest(context, new RequestParams(base + "missing.bin"));
 		HttpRequest next = new HttpRequest(context, new RequestParams(base + "file.bin"));
 
-		List<List<Integer>> states = run(failing, next);
-		assertEquals(Arrays.asList(-2, -3), states.get(0));
+		List<List<Integer>> states = run(failing, missing, next);
+		assertEquals(Arrays.asList(-2, -3, -2, -3, -2, -3), states.get(0));
 		assertNotNull(failing.getError());
-		assertEquals(Arrays.asList(-2, 200), states.get(1));
+		// A missing file ends with its status as the state, and is not tried again.
+		assertEquals(Arrays.asList(-2, 404), states.get(1));
+		assertEquals(Arrays.asList(-2, 200), states.get(2));
 		assertEquals("0123456789abcdef", new String(next.getContent().readAllBytes()));
 	}
 

@@ -31,6 +31,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
+import java.net.CacheRequest;
+import java.net.CacheResponse;
+import java.net.ResponseCache;
+import java.net.URI;
+import java.net.URLConnection;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppWallTest {
@@ -88,23 +97,33 @@ public class AppWallTest {
 	}
 
 	@Test
-	public void failedLoadHidesSpinnerAndLoadsAgain() throws Exception {
-		File list = new File(server.folder, "list.txt");
-		File away = new File(server.folder, "list.away");
-		assertTrue(list.renameTo(away));
-		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-		ActivityHelper.initContent(activity);
-		AppPanel first = WallFixture.panel();
-		// wait, without running it, for the failure message (code 5)
-		long end = System.currentTimeMillis() + 10000;
-		while (!ActivityHolder.handler.hasMessages(5) && System.currentTimeMillis() < end) {
-			Thread.sleep(20);
+	public void failedLoadEndsOnRefreshButtonAfterOneRequest() throws Exception {
+		List<URI> requests = new CopyOnWriteArrayList<URI>();
+		// Sees every request HttpURLConnection makes.
+		ResponseCache.setDefault(new ResponseCache() {
+			public CacheResponse get(URI uri, String method, Map<String, List<String>> headers) {
+				requests.add(uri);
+				return null;
+			}
+
+			public CacheRequest put(URI uri, URLConnection conn) {
+				return null;
+			}
+		});
+		try {
+			assertTrue(new File(server.folder, "list.txt").delete());
+			ActivityHelper.initContent(Robolectric.buildActivity(Activity.class).setup().get());
+			AppPanel panel = WallFixture.panel();
+			ImageButton refresh = StubServer.find(panel, ImageButton.class);
+			StubServer.waitFor(() -> refresh.getVisibility() == View.VISIBLE);
+			Thread.sleep(500);
+			shadowOf(Looper.getMainLooper()).idle();
+			assertEquals(View.GONE, StubServer.find(panel, ProgressBar.class).getVisibility());
+			assertEquals(0, panel.gridView.getChildCount());
+			assertEquals(Arrays.asList(URI.create(StubServer.base() + "list")), requests);
+		} finally {
+			ResponseCache.setDefault(null);
 		}
-		assertTrue(away.renameTo(list));
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(View.GONE, StubServer.find(first, ProgressBar.class).getVisibility());
-		assertNotSame(first, WallFixture.panel());
-		StubServer.waitFor(() -> WallFixture.grid().getChildCount() == 3);
 	}
 
 	private static AppItemView item(int i) {
