@@ -118,16 +118,7 @@ public class DownloadLauncherTest {
 		assertNull(shadowOf(activity).getNextStartedService());
 
 		// The game installed, and the wall opened again: a tap now launches it.
-		PackageInfo puzzle = new PackageInfo();
-		puzzle.packageName = "com.example.puzzle";
-		puzzle.applicationInfo = new ApplicationInfo();
-		puzzle.applicationInfo.packageName = puzzle.packageName;
-		shadowOf(ctx.getPackageManager()).installPackage(puzzle);
-		ComponentName main = new ComponentName(puzzle.packageName, puzzle.packageName + ".Main");
-		shadowOf(ctx.getPackageManager()).addActivityIfNotPresent(main);
-		IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-		launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-		shadowOf(ctx.getPackageManager()).addIntentFilterForActivity(main, launcher);
+		ComponentName main = install("com.example.puzzle");
 		WallFixture.openWall(activity);
 		tap(0);
 		assertEquals(main, shadowOf(activity).getNextStartedActivity().getComponent());
@@ -135,16 +126,7 @@ public class DownloadLauncherTest {
 
 	@Test
 	public void tapOpensWebEntryLaunchesInstalledOneAndWarnsWithoutNetwork() throws Exception {
-		PackageInfo racer = new PackageInfo();
-		racer.packageName = "com.example.racer";
-		racer.applicationInfo = new ApplicationInfo();
-		racer.applicationInfo.packageName = racer.packageName;
-		shadowOf(ctx.getPackageManager()).installPackage(racer);
-		ComponentName main = new ComponentName(racer.packageName, racer.packageName + ".Main");
-		shadowOf(ctx.getPackageManager()).addActivityIfNotPresent(main);
-		IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-		launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-		shadowOf(ctx.getPackageManager()).addIntentFilterForActivity(main, launcher);
+		ComponentName main = install("com.example.racer");
 		Activity activity = WallFixture.openWall(null);
 
 		tap(2);
@@ -188,6 +170,21 @@ public class DownloadLauncherTest {
 		waitForNotification();
 		assertArrayEquals(Files.readAllBytes(new File(server.folder, "sample.apk").toPath()),
 				Files.readAllBytes(new File(AppUtils.getStorageDir(0), "sample.apk").toPath()));
+	}
+
+	/** Installs the package with a launcher activity, and returns that activity. */
+	private ComponentName install(String packageName) {
+		PackageInfo info = new PackageInfo();
+		info.packageName = packageName;
+		info.applicationInfo = new ApplicationInfo();
+		info.applicationInfo.packageName = packageName;
+		shadowOf(ctx.getPackageManager()).installPackage(info);
+		ComponentName main = new ComponentName(packageName, packageName + ".Main");
+		shadowOf(ctx.getPackageManager()).addActivityIfNotPresent(main);
+		IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+		launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+		shadowOf(ctx.getPackageManager()).addIntentFilterForActivity(main, launcher);
+		return main;
 	}
 
 	private static void tap(int position) {
