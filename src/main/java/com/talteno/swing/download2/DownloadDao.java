@@ -24,7 +24,7 @@ class DownloadDao
 		dbHelper = new DownloadDbHelper(context);
 	}
 
-	public List queryAll()
+	public synchronized List queryAll()
 	{
 		List map = new ArrayList();
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
@@ -72,7 +72,7 @@ class DownloadDao
 		database.close();
 	}
 
-       public void delete(DownloadInfo info)
+       public synchronized void delete(DownloadInfo info)
 	{
 		SQLiteDatabase database = dbHelper.getWritableDatabase();        
                 // Rows are matched on url and path together, in that order of arguments.

@@ -28,7 +28,7 @@ public class DownloadTask implements StateListener
     private String url;
     private File file;
     private int downloadedBytes;
-    private int state;
+    private volatile int state;
     private int totalLength;
     private DownloadListener listener;
     private Object tag;
@@ -110,6 +110,8 @@ public class DownloadTask implements StateListener
 			        {			    	
 			    	    if(file != null)
 			    	    {
+			    	        // the new task takes the old one's place in the list and the database
+			    	        manager.removeTask(task);
 			    	        setState(1);
 		      	            manager.addTask(this);
 		      	          }
@@ -130,6 +132,9 @@ public class DownloadTask implements StateListener
     private  void writeStream(InputStream stream)
     {
         byte buffer[];
+        // onError may put a new connection in the field: the one read here is closed at the end,
+        // without telling this task
+        Request current = connection;
         File tempFile = null;
         RandomAccessFile ff = null;
         try
@@ -160,7 +165,6 @@ public class DownloadTask implements StateListener
 				   // When the server ignores the range, the task switches to type 0 and retries
 				   // from zero.
 				   type =0;
-                   onError(null);
                    // out of bounds on purpose, to reach the error handling below
                    int b [] = new int[1];
 				   b[3] =8888;
@@ -178,11 +182,11 @@ public class DownloadTask implements StateListener
                 if (listener != null)
                     listener.onProgressUpdated(this, length);
             }
-            // The rename happens even when the loop stopped early, but state 4 is set only on end
-            // of stream.
-            tempFile.renameTo(file);
-            if (length == -1)
+            // Only a download read to its end of stream becomes the target file and state 4.
+            if (length == -1) {
+                tempFile.renameTo(file);
                 setState(4);
+            }
         }
         catch (Exception e)
         {
@@ -204,7 +208,8 @@ public class DownloadTask implements StateListener
                  } catch (IOException e2) {
                    e2.printStackTrace();
                  }
-		        connection.cancel();
+		        current.setListener(null);
+		        current.cancel();
           }
     }
 

@@ -31,7 +31,8 @@ class BitmapLoadTask implements Runnable {
 			bitmap = AppUtils.loadBitmap(url);
 			if (bitmap == null) {
 				bitmap = AppUtils.loadBitmap(url);
-			} else {
+			}
+			if (bitmap != null) {
 				AppUtils.cacheBitmap(index, bitmap);
 			}
 

@@ -74,8 +74,9 @@ public class BlockDownloader extends Thread {
 	 */
 	public void run() {
 		if (downloaded < blockSize) {
+			java.io.InputStream inputStream = null;
+			java.io.RandomAccessFile tempRandomAccessFile = null;
 			try {
-				java.io.InputStream inputStream = null;
 				int startPos = 0;
 				// mode 1 opens its own ranged connection, otherwise the shared one is read
 				if (mode == 1) {
@@ -99,7 +100,7 @@ public class BlockDownloader extends Thread {
 
 				byte[] buffer = new byte[15360];
 
-				java.io.RandomAccessFile tempRandomAccessFile = new java.io.RandomAccessFile(file, FILE_MODE_RW);
+				tempRandomAccessFile = new java.io.RandomAccessFile(file, FILE_MODE_RW);
 				tempRandomAccessFile.seek(startPos);
 				int len = 0;
 				long time = 0;
@@ -121,6 +122,17 @@ public class BlockDownloader extends Thread {
 			} catch (Exception localException) {
 				downloaded = -1;
 
+			} finally {
+				// a failed read or write leaves both open: close them here, a second close does nothing
+				try {
+					if (tempRandomAccessFile != null) {
+						tempRandomAccessFile.close();
+					}
+					if (inputStream != null) {
+						inputStream.close();
+					}
+				} catch (Exception e) {
+				}
 			}
 		}
 	}

@@ -51,10 +51,9 @@ public class DownloadTask implements Runnable {
 			// mode 1 downloads with one thread, mode 2 with two
 			if (mode == 1) {
 
-				downloadQueue.add(currentDownloader);
-
 				currentDownloader = new FileDownloader(context.getApplicationContext(), key, file, 1, mode, title, position,
 						packageName);
+				downloadQueue.add(currentDownloader);
 
 			} else if (mode == 2) {
 				currentDownloader = new FileDownloader(context.getApplicationContext(), key, file, 2, mode, title, position,

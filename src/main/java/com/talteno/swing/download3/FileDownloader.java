@@ -29,6 +29,7 @@ import com.talteno.swing.util.AppRegistry;
 import com.talteno.swing.util.AppUtils;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
@@ -133,9 +134,11 @@ public class FileDownloader {
 				}
 
 				blockSize = totalSize % threads.length == 0 ? totalSize / threads.length : totalSize / threads.length + 1;
+			} else {
+				throw new IOException(connection.getResponseCode() + " " + url);
 			}
 		} catch (Exception localException) {
-
+			throw new RuntimeException(localException);
 		}
 	}
 
@@ -279,7 +282,7 @@ public class FileDownloader {
 
 					if (threads[i].getDownloaded() == -1L) {
 						retriesLeft -= 1;
-						notFinished = retriesLeft >= 0;
+						notFinished = notFinished || retriesLeft >= 0;
 
 						threads[i] = new BlockDownloader(this, url, file, blockSize, ((Integer) blockProgress.get(i + 1)).intValue(), i + 1, connection, 1);
 						threads[i].setPriority(7);
@@ -297,7 +300,7 @@ public class FileDownloader {
 				onDownloadComplete();
 			}
 		} catch (Exception localException1) {
-
+			throw new RuntimeException(localException1);
 		}
 		return downloadedBytes;
 

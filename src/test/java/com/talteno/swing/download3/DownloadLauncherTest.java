@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
@@ -170,6 +171,16 @@ public class DownloadLauncherTest {
 		waitForNotification();
 		assertArrayEquals(Files.readAllBytes(new File(server.folder, "sample.apk").toPath()),
 				Files.readAllBytes(new File(AppUtils.getStorageDir(0), "sample.apk").toPath()));
+	}
+
+	@Test
+	public void missingFileInModeOneStartsTheServiceAgain() throws Exception {
+		String missing = StubServer.base() + "missing.apk";
+		DownloadLauncher.downloadFile(missing, ctx, 1, "com.example.puzzle", 0, "Puzzle Swing");
+		StubServer.waitFor(() -> shadowOf((Application) ctx).peekNextStartedService() != null);
+		Intent again = shadowOf((Application) ctx).getNextStartedService();
+		assertEquals(Orzm.class.getName(), again.getComponent().getClassName());
+		assertEquals(missing, again.getStringExtra(StringConstants.FILE_KEY));
 	}
 
 	/** Installs the package with a launcher activity, and returns that activity. */

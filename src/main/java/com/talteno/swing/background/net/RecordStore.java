@@ -79,24 +79,20 @@ public class RecordStore {
 			if(c == null){
 				return;
 			}
-			// each column is collected without duplicates into its own list
+			// the first row of each id gives its values, one entry in each list
 			while(c.moveToNext()){
 				String id = c.getString(c.getColumnIndex(StringConstants.decodedString98));
-				if(!idList.contains(id))
-					idList.add(id);
+				if(idList.contains(id))
+					continue;
+				idList.add(id);
 				String fileName = c.getString(c.getColumnIndex(StringConstants.decodedString97));
-				if(!nameList.contains(fileName))
-					nameList.add(fileName);
+				nameList.add(fileName);
 				String url = c.getString(c.getColumnIndex(StringConstants.decodedString99));
-				if(!urlList.contains(url))
-					urlList.add(url);
+				urlList.add(url);
 				int size = c.getInt(c.getColumnIndex(StringConstants.decodedString100));
-				if(!sizeList.contains(size)){
-					sizeList.add(size);
-				}
+				sizeList.add(size);
 			}
-			// Index i pairs values across the four lists. This holds only while name, url and size
-			// each have as many distinct values as id does.
+			// Index i pairs values across the four lists: each holds one entry per id.
 			if(methodType == 1 && idList != null){
 				for(int i=0; i < idList.size(); i++){
 					Intent sIntent = new Intent(context, DownloadLauncher.class);
