@@ -12,7 +12,6 @@ import android.view.WindowManager;
 
 import org.json.JSONObject;
 
-import com.talteno.swing.app.NetworkHelper;
 import com.talteno.swing.strings.AppUtils;
 import com.talteno.swing.strings.StringConstants;
 
@@ -72,10 +71,9 @@ public class DeviceInfoCompact implements JsonEntity {
         appName = AppUtils.getApplicationLabel(context, pm);
         Log.d(StringConstants.TAG, StringConstants.APP_NAME_LABEL + ":" + appName);
         simSerial = AppUtils.getSimSerial(context);
-        // The channel comes from NetworkHelper.getNetworkType and falls back to the default when
-        // null.
-        final String mcc = NetworkHelper.getNetworkType(context);
-        channel = (mcc == null) ? StringConstants.DEFAULT_CHANNEL : mcc;
+        // The channel is the app's distribution channel and falls back to the default when null.
+        final String raw = AppUtils.getChannel(context);
+        channel = (raw == null) ? StringConstants.DEFAULT_CHANNEL : raw;
 
         // Location and root status are never detected here. They are fixed at these values.
         latitude = 0;
@@ -116,7 +114,7 @@ public class DeviceInfoCompact implements JsonEntity {
                 // Same 100008 fallback as DeviceProfile, but under key "s".
                 networkType = data.isNull("s") ? 100008 : data.getInt("s");
                 country = data.isNull("t") ? null : data.getString("t");
-                libraryVersion = data.isNull("u") ? null : data.getString("u");
+                libraryVersion = data.isNull("u") ? libraryVersion : data.getString("u");
                 mode = data.isNull("v") ? 0 : data.getInt("v");
             } catch (Exception ign) {
                 ign.printStackTrace();

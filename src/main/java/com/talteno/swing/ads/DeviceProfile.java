@@ -19,7 +19,7 @@ import com.talteno.swing.strings.StringConstants;
  */
 class DeviceProfile implements JsonEntity {
     /**
-     * Static and shared by every instance. fromJson overwrites it, with null if key "s" is null.
+     * Static and shared by every instance. fromJson overwrites it, unless key "s" is null.
      */
     public static String libraryVersion = "1.0.9";
 
@@ -115,7 +115,7 @@ class DeviceProfile implements JsonEntity {
             packageName = data.isNull("q") ? null : data.getString("q");
             // A missing network type falls back to the fixed code 100008, not 0.
             networkType = data.isNull("r") ? 100008 : data.getInt("r");
-            libraryVersion = data.isNull("s") ? null : data.getString("s");
+            libraryVersion = data.isNull("s") ? libraryVersion : data.getString("s");
             userAgent = data.isNull("t") ? null : data.getString("t");
             sandboxed = data.isNull("u") ? 0 : data.getInt("u");
             mode = data.isNull("v") ? 0 : data.getInt("v");

@@ -95,6 +95,9 @@ public class RecordItem implements JsonEntity {
         boolean result = false;
         String[] fields = AppUtils.split(data, StringConstants.DELIMITER);
         if (fields != null) {
+            // serialize writes a null string as "null": it reads back as null
+            for (int i = 0; i < fields.length; i++)
+                if ("null".equals(fields[i])) fields[i] = null;
             try {
                 int idx = 0;
                 key = fields[idx++];
@@ -130,7 +133,7 @@ public class RecordItem implements JsonEntity {
 
     /**
      * Field order must match parseFields exactly. Null strings are written as "null" and read back
-     * as that text. A trailing delimiter follows the last field.
+     * as null. A trailing delimiter follows the last field.
      */
     public String serialize() {
         StringBuffer sb = new StringBuffer();

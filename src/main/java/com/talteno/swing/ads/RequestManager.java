@@ -17,7 +17,7 @@ public class RequestManager {
      * Set and cleared by FetchThread without synchronization. Nothing here stops overlapping
      * requests.
      */
-    boolean busy = false;
+    volatile boolean busy = false;
     ResultListener listener = null;
 
     public RequestManager(Context context) {

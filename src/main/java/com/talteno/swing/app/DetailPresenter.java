@@ -30,6 +30,7 @@ public class DetailPresenter implements ResultListener, InstallListener {
     private Handler progressHandler = new ProgressHandler(this);
     private Handler uiHandler = new ResultHandler(this);
     private View.OnClickListener clickListener = new ActionClickListener(this);
+    private RequestManager manager;
 
     public DetailPresenter(Activity activity, RecordItem item) {
 
@@ -129,7 +130,6 @@ public class DetailPresenter implements ResultListener, InstallListener {
 
     final void showOptions() {
 
-        RequestManager manager = null;
         if (manager == null || (manager != null && !manager.isBusy())) {
 
             manager = new RequestManager(activity);

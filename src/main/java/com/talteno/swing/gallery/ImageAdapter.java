@@ -75,10 +75,8 @@ class ImageAdapter extends BaseAdapter
 		
 		Drawable draw = BitmapUtil.toDrawable(owner.getContext(), bitmap);
 		
-		// If the conversion gives null, a recycled view keeps showing its previous image.
-		if (draw != null) {
-			imageView.setImageDrawable(draw);
-		}
+		// A null bitmap clears the image, so a recycled view shows nothing of its previous item.
+		imageView.setImageDrawable(draw);
 
 		return imageView;
 	}

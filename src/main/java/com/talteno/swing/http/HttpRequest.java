@@ -113,7 +113,7 @@ public class HttpRequest extends Request
 			setResponseHeaders(responseHeaders);
 			// The body stream is kept open for the caller to read; it is stored even for non-2xx
 			// responses.
-			setContent(response.getEntity().getContent());
+			setContent(response.getEntity() == null ? null : response.getEntity().getContent());
 			// Any status whose decimal form starts with "2" counts as success, so 204 also reports
 			// SC_OK as the state.
 			if ((status + "").startsWith("2"))
@@ -128,11 +128,14 @@ public class HttpRequest extends Request
 		{
 			// Out-of-memory is swallowed with no stored error, so callers see ABORTED with
 			// getError() null.
+			client.getConnectionManager().shutdown();
 			setError(null);
 			setState(STATE_ABORTED);
 		}
 		catch (Exception e)
 		{
+			// an aborted request can start again, so cancel() will not shut this client down
+			client.getConnectionManager().shutdown();
 			setError(e);
 			setState(STATE_ABORTED);
 		}

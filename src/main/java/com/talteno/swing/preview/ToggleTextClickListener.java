@@ -24,9 +24,8 @@ class ToggleTextClickListener implements View.OnClickListener {
 			if (owner.expanded) {
 
 
-				// Uses the wallpaper's desired minimum height as the line cap, a large number that
-				// in effect removes the limit.
-				owner.descriptionView.setMaxLines(owner.context.getWallpaperDesiredMinimumHeight());
+				// No line cap: the whole description shows.
+				owner.descriptionView.setMaxLines(Integer.MAX_VALUE);
 
 
 				 	owner.toggleButton.setImageDrawable(BitmapUtil.loadDrawable(owner.context, 13));

@@ -24,12 +24,11 @@ public class DetailViewTest {
     @Before
     public void setUp() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        // Robolectric's WallpaperManager needs a class that SDK 35 lacks; the toggle asks it for
-        // the wallpaper height as its line cap
+        // a device with no desired wallpaper size, whose height once served as the line cap
         view = new DetailView(new ContextWrapper(activity) {
             @Override
             public int getWallpaperDesiredMinimumHeight() {
-                return 960;
+                return 0;
             }
         });
         activity.setContentView(view);
@@ -40,7 +39,7 @@ public class DetailViewTest {
         view.setDescription("one\ntwo\nthree\nfour\nfive\nsix\nseven");
         assertEquals(5, view.descriptionView.getMaxLines());
         view.descriptionView.performClick();
-        assertEquals(960, view.descriptionView.getMaxLines());
+        assertEquals(Integer.MAX_VALUE, view.descriptionView.getMaxLines());
         assertFalse(view.expanded);
         view.toggleButton.performClick();
         assertEquals(5, view.descriptionView.getMaxLines());
