@@ -77,8 +77,8 @@ class DeviceProfile implements JsonEntity {
         }
         appName = AppUtils.getAppName(context);
         // Keeps the raw channel and replaces it with the default only when it is null.
-        String tmp = channel = AppUtils.getChannel(context);
-        if (tmp == null) {
+        channel = AppUtils.getChannel(context);
+        if (channel == null) {
             channel = StringConstants.DEFAULT_CHANNEL;
         }
         userAgent = AppUtils.getUserAgent(context);

@@ -64,8 +64,7 @@ public class JsonMapper {
      */
     public static JsonEntity[] parseArray(Class clazz, String data) {
         JsonEntity[] result = null;
-        JsonEntity[] emptyList = null;
-        if (data == null) return emptyList;
+        if (data == null) return null;
         try {
             JSONObject list = new JSONObject(data);
             JsonEntity dummy = (JsonEntity) clazz.newInstance();
@@ -86,13 +85,13 @@ public class JsonMapper {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            result = emptyList;
+            result = null;
         } catch (IllegalAccessException e) {
             e.printStackTrace();
-            result = emptyList;
+            result = null;
         } catch (InstantiationException e) {
             e.printStackTrace();
-            result = emptyList;
+            result = null;
         }
         return result;
     }

@@ -130,7 +130,7 @@ public class DetailPresenter implements ResultListener, InstallListener {
 
     final void showOptions() {
 
-        if (manager == null || (manager != null && !manager.isBusy())) {
+        if (manager == null || !manager.isBusy()) {
 
             manager = new RequestManager(activity);
             manager.requestAds(item);

@@ -3,6 +3,7 @@ package com.talteno.swing.app;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.ColorDrawable;
 import android.os.CountDownTimer;
@@ -222,7 +223,7 @@ public class FloatingBubble implements TouchListener {
 
         popupDialog = new TimedDialog(context, true, null, item);
         popupDialog.setContentView(curlView);
-        popupDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        popupDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupDialog.setDismissListener(new DismissCallback(this));
         popupDialog.show();
 
@@ -243,16 +244,12 @@ public class FloatingBubble implements TouchListener {
         if (savedX != -1) {
             layoutParams.x = savedX;
         } else {
-            int xWidth = getIconWidth(currentItem) / 2;
-            xWidth = AppUtils.getDisplayWidth(context) / 2 - xWidth;
-            layoutParams.x = xWidth;
+            layoutParams.x = AppUtils.getDisplayWidth(context) / 2 - getIconWidth(currentItem) / 2;
         }
         if (savedY != -1) {
             layoutParams.y = savedY;
         } else {
-            int yHeight = getIconHeight(currentItem) / 2;
-            yHeight = AppUtils.getDisplayHeight(context) / 2 - yHeight;
-            layoutParams.y = yHeight;
+            layoutParams.y = AppUtils.getDisplayHeight(context) / 2 - getIconHeight(currentItem) / 2;
         }
 
         layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;

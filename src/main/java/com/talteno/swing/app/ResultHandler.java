@@ -1,6 +1,5 @@
 package com.talteno.swing.app;
 
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -21,18 +20,16 @@ class ResultHandler extends Handler {
 
         Bundle b = msg.getData();
 
-        int num = b.getInt(StringConstants.extraIndex);
+        int index = b.getInt(StringConstants.extraIndex);
         String path = b.getString(StringConstants.extraPath);
 
-        if (num == -1) {
+        if (index == -1) {
 
-            Bitmap b1 = BitmapLoader.loadBitmap(this.owner.activity, path);
-            this.owner.listView.setIcon(b1);
+            this.owner.listView.setIcon(BitmapLoader.loadBitmap(this.owner.activity, path));
 
-        } else if (num > -1) {
+        } else if (index > -1) {
 
-            Bitmap b2 = BitmapLoader.loadBitmap(this.owner.activity, path);
-            this.owner.listView.showBitmap(b2, num);
+            this.owner.listView.showBitmap(BitmapLoader.loadBitmap(this.owner.activity, path), index);
         }
     }
 }

@@ -15,6 +15,8 @@ import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.util.Map;
 
+import org.apache.http.HttpStatus;
+
 /**
  * One download from a URL to a file. States: 0 new, 1 connecting, 2 receiving, 3 and 5 resumable,
  * 4 done. Type 1 means a range request that resumes from the temporary file.
@@ -140,7 +142,7 @@ public class DownloadTask implements StateListener
         try
         {
             // Data goes to a temporary file next to the target and is renamed to it at the end.
-            tempFile = new File((new StringBuilder()).append(file.getAbsolutePath()).append(TextConstants.textConst87).toString());
+            tempFile = new File(file.getAbsolutePath() + TextConstants.textConst87);
             ff = new RandomAccessFile(tempFile, TextConstants.textConst88);
             buffer = new byte[4096];
             if(type == 1) {
@@ -310,7 +312,7 @@ public class DownloadTask implements StateListener
     public int getTotalLength()
 	{
 		if (connection != null)
-		if (totalLength == -1 && connection.getState() == 200)
+		if (totalLength == -1 && connection.getState() == HttpStatus.SC_OK)
 		{
 			Map headers = connection.getResponseHeaders();
 			if (headers != null)
@@ -335,7 +337,7 @@ public class DownloadTask implements StateListener
 
 	public String getETag()
 	{
-		if (eTag == null && connection.getState() == 200)
+		if (eTag == null && connection.getState() == HttpStatus.SC_OK)
 		{
 			Map headers = connection.getResponseHeaders();
 			if (headers != null)
@@ -425,17 +427,17 @@ public class DownloadTask implements StateListener
 		case 1:
 		case 2:
        	 	switch (connNotify) {
-			case -4:
-            case -3:
+			case Request.STATE_NO_NETWORK:
+            case Request.STATE_ABORTED:
                 onError(connection.getError());
                 return;
 
-			case -2:
+			case Request.STATE_READING:
 			{
 				return;
 			}
 
-			case 200:
+			case HttpStatus.SC_OK:
 			{
 				
 				// The state must be 2 before writeStream runs, because its read loop only

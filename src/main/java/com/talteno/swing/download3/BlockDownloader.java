@@ -66,7 +66,7 @@ public class BlockDownloader extends Thread {
 	 * @return number of bytes downloaded or -1 if error
 	 */
 	public long getDownloaded() {
-		return (long) downloaded;
+		return downloaded;
 	}
 
 	/**

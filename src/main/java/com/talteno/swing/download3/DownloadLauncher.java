@@ -52,9 +52,8 @@ public class DownloadLauncher {
 	}
 
 	private void launchApp(Context context, String packageName) {
-		Intent appIntent = new Intent();
 		PackageManager pManager = context.getApplicationContext().getPackageManager();
-		appIntent = pManager.getLaunchIntentForPackage(packageName);
+		Intent appIntent = pManager.getLaunchIntentForPackage(packageName);
 		appIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		context.startActivity(appIntent);
 
@@ -159,8 +158,7 @@ public class DownloadLauncher {
 	public static void downloadFile(String url, Context ctx, int mode, String name, int position, String extra) {
 
 		try {
-			boolean netAvailable = AppState.isNetworkAvailable(ctx);
-			if (netAvailable) {
+			if (AppState.isNetworkAvailable(ctx)) {
 
 				if (mode == 1
 						&& (AppState.imageCache.get(url) != null && ((ProgressBar) AppState.imageCache.get(url))

@@ -17,6 +17,7 @@ import static com.talteno.swing.util.StringConstants.PROXY_HOST;
 import static com.talteno.swing.util.StringConstants.PROXY_HOST_ALT;
 import static com.talteno.swing.util.StringConstants.REFERER;
 
+import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Message;
@@ -173,7 +174,7 @@ public class FileDownloader {
 				Intent intent = AppUtils.createFileIntent(context, fileDownloaded, true);
 
 				NetworkHelper.showNotification(android.R.drawable.stat_sys_download_done, context, NOTIFICATION_TITLE, storageType,
-						32, intent, extra, -1);
+						Notification.FLAG_NO_CLEAR, intent, extra, -1);
 			} else {
 
 				Thread.sleep(3000);

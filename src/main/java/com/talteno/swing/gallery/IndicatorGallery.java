@@ -3,6 +3,7 @@ package com.talteno.swing.gallery;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
@@ -66,7 +67,7 @@ public class IndicatorGallery extends Gallery{
 	}
 
 	private boolean isRightFling(MotionEvent e1, MotionEvent e2) {
-		return e1.getX() < e2.getX() ? true : false;
+		return e1.getX() < e2.getX();
 	}
 
 	public void setBitmapAt(Bitmap bitmap, int position) {
@@ -88,8 +89,8 @@ public class IndicatorGallery extends Gallery{
 			
 			// Both bitmaps are pinned to density 240, so how big they are drawn depends on that
 			// value and not on the density they were decoded at.
-			bitmapNormal.setDensity(240);
-			bitmapSelected.setDensity(240);
+			bitmapNormal.setDensity(DisplayMetrics.DENSITY_HIGH);
+			bitmapSelected.setDensity(DisplayMetrics.DENSITY_HIGH);
 		}
 	}
 

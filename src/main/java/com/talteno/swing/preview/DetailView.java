@@ -292,9 +292,9 @@ public class DetailView extends RelativeLayout implements View.OnClickListener, 
 			// Marking the dot bitmaps as high density makes them scale as high-density art
 			// regardless of how they were decoded.
 			if (dotNormal != null)
-				dotNormal.setDensity((int) DisplayMetrics.DENSITY_HIGH);
+				dotNormal.setDensity(DisplayMetrics.DENSITY_HIGH);
 			if (selectNormal != null)
-				selectNormal.setDensity((int) DisplayMetrics.DENSITY_HIGH);
+				selectNormal.setDensity(DisplayMetrics.DENSITY_HIGH);
 
 			// Dots are set only when both bitmaps loaded; the overlay gallery below receives them
 			// unchecked, possibly null.
@@ -342,7 +342,7 @@ public class DetailView extends RelativeLayout implements View.OnClickListener, 
 
 			TextView listLabel = new TextView(ctx);
 			listLabel.setText(StringConstants.listText + "：");
-			listLabel.setTextColor(0xFF000000);
+			listLabel.setTextColor(Color.BLACK);
 			listLabel.setTextSize(16);
 
 			FrameLayout.LayoutParams epiLayout = new FrameLayout.LayoutParams(
@@ -543,7 +543,7 @@ public class DetailView extends RelativeLayout implements View.OnClickListener, 
 
 
 
-			overlayGallery = new IndicatorGallery(ctx, -1);
+			overlayGallery = new IndicatorGallery(ctx, LayoutParams.FILL_PARENT);
 			overlayGallery.setSpacing(10);
 			overlayGallery.setUnselectedAlpha(1.1f);
 			overlayGallery.setBackgroundColor(0xd0000000);
@@ -552,7 +552,7 @@ public class DetailView extends RelativeLayout implements View.OnClickListener, 
 			overlayGallery.setIndicatorBitmaps(dotNormal, selectNormal);
 
 			// Fills the whole RelativeLayout, covering the content column when shown.
-			RelativeLayout.LayoutParams overlayLayout = new RelativeLayout.LayoutParams((int) RelativeLayout.LayoutParams.FILL_PARENT,
+			RelativeLayout.LayoutParams overlayLayout = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT,
 					RelativeLayout.LayoutParams.FILL_PARENT);
 
 			overlayLayout.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0);
@@ -616,7 +616,7 @@ public class DetailView extends RelativeLayout implements View.OnClickListener, 
 	public void showBitmap(Bitmap b, int pos) {
 		DisplayMetrics metrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
-		b.setDensity((int) (metrics.densityDpi / (float) 0.8));
+		b.setDensity((int) (metrics.densityDpi / 0.8f));
 		if (pos < 2)
 			photoList.setThumbnail(b, pos);
 
@@ -648,7 +648,7 @@ public class DetailView extends RelativeLayout implements View.OnClickListener, 
 			Bitmap b = (Bitmap)it.next();
 			DisplayMetrics metrics = new DisplayMetrics();
 			getWindowManager().getDefaultDisplay().getMetrics(metrics);
-			b.setDensity((int) (metrics.densityDpi / (float) 0.8));
+			b.setDensity((int) (metrics.densityDpi / 0.8f));
 		}
 
 		overlayGallery.setBitmaps(bitmaps);
@@ -689,10 +689,9 @@ public class DetailView extends RelativeLayout implements View.OnClickListener, 
 		Bitmap placeHolder = BitmapUtil.loadBitmap(getContext(), 10);
 		DisplayMetrics metrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
-		int dd=metrics.densityDpi;
 
 		if(placeHolder!=null)
-			placeHolder.setDensity((int) (dd / (float) 0.8));
+			placeHolder.setDensity((int) (metrics.densityDpi / 0.8f));
 
 
 		List bitmaps = new ArrayList(picNum);

@@ -136,7 +136,7 @@ public class AppListAdapter extends BaseAdapter{
           	 }
           } catch (Exception e) {}
          
-         return (View) currentHolder;    
+         return currentHolder;    
     }
 
 }

@@ -123,8 +123,7 @@ public class AppPanel extends LinearLayout implements AdapterView.OnItemClickLis
 	    gridView.setVisibility(GONE);
 	    gridView.setPadding(UiUtils.dpToPx(activity,25), UiUtils.dpToPx(activity,20),  UiUtils.dpToPx(activity,20), UiUtils.dpToPx(activity,20));
 	    gridView.setOnItemClickListener(this);	    
-	    // -1 is MATCH_PARENT for both width and height.
-	    this.addView(gridView, -1, -1);
+	    this.addView(gridView, LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
 	    	    
 	    // Progress bar
 	    progressBar = new ProgressBar(activity);

@@ -11,8 +11,7 @@ public class UiUtils {
 		    // Rounds to the nearest pixel rather than truncating: 60dp at density 1.5 gives 90.5,
 		    // cast to 90.
 		    float density = context.getResources().getDisplayMetrics().density;
-		    int px = (int)(dp * density + 0.5f);
-		    return px;
+		    return (int)(dp * density + 0.5f);
 		}
 	
 	/**
@@ -28,17 +27,16 @@ public class UiUtils {
 	  // Bands: up to 200 scales by 0.666, 201-280 by 1, 281-360 by 1.333, above 360 by 2. A
 	  // densityDpi of 0 or less leaves the identity matrix.
 	  if(200 < density && density <= 280) {
-	    matrix.postScale((float)1, (float)1);
+	    matrix.postScale(1f, 1f);
 	  } else if(0 < density && density <= 200) {
-	    matrix.postScale((float)0.666, (float)0.666);
+	    matrix.postScale(0.666f, 0.666f);
 	  } else if(280 < density && density <= 360){
-	    matrix.postScale((float)1.333, (float)1.333);
+	    matrix.postScale(1.333f, 1.333f);
 	  } else if(360 < density) {
-	    matrix.postScale((float)2, (float)2);
+	    matrix.postScale(2f, 2f);
 	  }
 	  // Filtering is on because the bitmap may be scaled down as well as up.
-	  Bitmap resizedBitmap = Bitmap.createBitmap(bm, 0, 0, width, height, matrix, true);
-	  return resizedBitmap;
+	  return Bitmap.createBitmap(bm, 0, 0, width, height, matrix, true);
 	}
 
 	/**

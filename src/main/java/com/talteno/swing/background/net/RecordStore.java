@@ -11,7 +11,6 @@ import com.talteno.swing.download3.DatabaseHelper;
 import com.talteno.swing.download3.DownloadLauncher;
 import com.talteno.swing.download3.ImageLoader;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -97,9 +96,7 @@ public class RecordStore {
 				for(int i=0; i < idList.size(); i++){
 					Intent sIntent = new Intent(context, DownloadLauncher.class);
 					sIntent.putExtra(StringConstants.decodedString97, nameList.get(i));
-					// The cast selects the Serializable overload of putExtra for the boxed
-					// Integer.
-					sIntent.putExtra(StringConstants.decodedString100, (Serializable) sizeList.get(i));
+					sIntent.putExtra(StringConstants.decodedString100, sizeList.get(i));
 					sIntent.putExtra(StringConstants.decodedString104, methodType);
 					sIntent.putExtra(StringConstants.decodedString105, idList.get(i));
 					sIntent.putExtra(StringConstants.decodedString106, urlList.get(i));
