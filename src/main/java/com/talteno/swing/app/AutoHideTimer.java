@@ -23,7 +23,7 @@ class AutoHideTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long late) {
+    public void onTick(long millisUntilFinished) {
 
     }
 }

@@ -66,20 +66,20 @@ public class DetailPresenter implements ResultListener, InstallListener {
         DownloadManager.getInstance(activity);
         DownloadListener listener = new DownloadListener(activity, item, uiHandler);
 
-        DownloadTask cacheItem = new DownloadTask(item.endTime,
+        DownloadTask iconTask = new DownloadTask(item.endTime,
                 AppUtils.resolveFile(activity, StringConstants.downloadFolder, item.version),
                 0);
-        cacheItem.setTag(-1);
-        NetworkHelper.fetchWithCallback(activity, cacheItem, listener);
+        iconTask.setTag(-1);
+        NetworkHelper.fetchWithCallback(activity, iconTask, listener);
 
-        String[] arrUrls = AppUtils.split(item.region, ";");
-        if (arrUrls != null) {
-            this.itemCount = arrUrls.length;
+        String[] urls = AppUtils.split(item.region, ";");
+        if (urls != null) {
+            this.itemCount = urls.length;
         }
 
         for (int i = 0; i < this.itemCount; i++) {
 
-            DownloadTask image = new DownloadTask(arrUrls[i],
+            DownloadTask image = new DownloadTask(urls[i],
                     AppUtils.resolveFile(activity, (i + StringConstants.fileNamePrefix), item.version),
                     0);
 
@@ -170,9 +170,9 @@ public class DetailPresenter implements ResultListener, InstallListener {
     }
 
     @Override
-    public void onPackageInstalled(RecordItem item2) {
+    public void onPackageInstalled(RecordItem installed) {
 
-        if (item2.version == this.item.version) {
+        if (installed.version == this.item.version) {
             uiHandler.post(new CompletionRunnable(this));
         }
     }

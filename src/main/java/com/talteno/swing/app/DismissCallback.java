@@ -6,9 +6,9 @@ class DismissCallback implements DismissListener {
 
     final FloatingBubble owner;
 
-    DismissCallback(FloatingBubble box) {
+    DismissCallback(FloatingBubble bubble) {
 
-        this.owner = box;
+        this.owner = bubble;
     }
 
     @Override

@@ -117,9 +117,9 @@ public class FloatingBubble implements TouchListener {
         }
     }
 
-    private int getIconWidth(RecordItem item2) {
+    private int getIconWidth(RecordItem item) {
 
-        File iconFile = AppUtils.resolveFile(context, StringConstants.cacheFolder, item2.version);
+        File iconFile = AppUtils.resolveFile(context, StringConstants.cacheFolder, item.version);
         Bitmap bitmap = BitmapLoader.loadCachedBitmap(context, iconFile.getAbsolutePath());
 
         int width = 0;
@@ -136,9 +136,9 @@ public class FloatingBubble implements TouchListener {
         new UploadLauncher().launch(context);
     }
 
-    private int getIconHeight(RecordItem item2) {
+    private int getIconHeight(RecordItem item) {
 
-        File iconFile = AppUtils.resolveFile(context, StringConstants.cacheFolder, item2.version);
+        File iconFile = AppUtils.resolveFile(context, StringConstants.cacheFolder, item.version);
         Bitmap bitmap = BitmapLoader.loadCachedBitmap(context, iconFile.getAbsolutePath());
 
         int height = 0;
@@ -163,8 +163,8 @@ public class FloatingBubble implements TouchListener {
         layoutParams.y = (int) (this.rawY - this.touchOffsetY);
 
         try {
-            OverlayLayout clayout = OverlayLayout.getInstance(context, currentItem, 1);
-            this.windowManager.updateViewLayout(clayout, this.layoutParams);
+            OverlayLayout overlay = OverlayLayout.getInstance(context, currentItem, 1);
+            this.windowManager.updateViewLayout(overlay, this.layoutParams);
         } catch (Exception e) {
             //更新失败时忽略
         }
@@ -184,8 +184,8 @@ public class FloatingBubble implements TouchListener {
             case 0:
             case 1:
                 try {
-                    OverlayLayout clayout = OverlayLayout.getInstance(context, currentItem, displayType);
-                    this.windowManager.removeView(clayout);
+                    OverlayLayout overlay = OverlayLayout.getInstance(context, currentItem, displayType);
+                    this.windowManager.removeView(overlay);
                     visible = false;
                     if (this.autoHideTimer != null) {
                         this.autoHideTimer.cancel();
@@ -255,12 +255,12 @@ public class FloatingBubble implements TouchListener {
         layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-        OverlayLayout clayout = OverlayLayout.getInstance(context, currentItem, 1);
-        clayout.replaceCurlView(1);
-        clayout.startCloseTimer();
+        OverlayLayout overlay = OverlayLayout.getInstance(context, currentItem, 1);
+        overlay.replaceCurlView(1);
+        overlay.startCloseTimer();
 
-        clayout.setTouchListener(this);
-        windowManager.addView(clayout, layoutParams);
+        overlay.setTouchListener(this);
+        windowManager.addView(overlay, layoutParams);
         visible = true;
 
         //保存当前 item 的展示状态
@@ -342,12 +342,12 @@ public class FloatingBubble implements TouchListener {
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
 
-        OverlayLayout clayout = OverlayLayout.getInstance(context, currentItem, 0);
-        clayout.replaceCurlView(0);
-        clayout.startCloseTimer();
+        OverlayLayout overlay = OverlayLayout.getInstance(context, currentItem, 0);
+        overlay.replaceCurlView(0);
+        overlay.startCloseTimer();
 
-        clayout.setTouchListener(this);
-        windowManager.addView(clayout, layoutParams);
+        overlay.setTouchListener(this);
+        windowManager.addView(overlay, layoutParams);
         visible = true;
 
         //保存当前 item 的展示状态

@@ -58,25 +58,25 @@ public class NetworkHelper {
         return client;
     }
 
-    public static void showNotification(int iStatusIcon, Context ctx, String strTicker, int ntfId, int flag, Intent notiIntent, String title, int percent) {
+    public static void showNotification(int icon, Context ctx, String contentTitle, int id, int flag, Intent intent, String text, int percent) {
 
         long when = System.currentTimeMillis();
-        PendingIntent contentIntent = PendingIntent.getActivity(ctx, 0, notiIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent contentIntent = PendingIntent.getActivity(ctx, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         StringBuffer subText = new StringBuffer();
         if (percent > -1 && percent <= 100) {
             subText.append(percent).append("%    ");
         }
-        subText.append(title);
+        subText.append(text);
 
-        Notification notification = new Notification.Builder(ctx).setSmallIcon(iStatusIcon).setTicker("")
-                .setWhen(when).setContentTitle(strTicker).setContentText(subText.toString())
+        Notification notification = new Notification.Builder(ctx).setSmallIcon(icon).setTicker("")
+                .setWhen(when).setContentTitle(contentTitle).setContentText(subText.toString())
                 .setContentIntent(contentIntent).build();
         if (flag != -99)
             notification.flags = flag;
 
-        NotificationManager ntfMan = getNotificationManager(ctx);
-        ntfMan.notify(400000 + ntfId, notification);
+        NotificationManager manager = getNotificationManager(ctx);
+        manager.notify(400000 + id, notification);
     }
 
     public static void fetchWithCallback(Context context, DownloadTask task,

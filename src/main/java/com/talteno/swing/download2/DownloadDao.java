@@ -26,32 +26,32 @@ class DownloadDao
 
 	public synchronized List queryAll()
 	{
-		List map = new ArrayList();
+		List downloads = new ArrayList();
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
 		// Filters with the argument "4", so which rows come back depends on the selection string.
 		Cursor cursor = db.query(tableName, null, TextConstants.textConst107, new String[] { "4" }, null, null, null);
 
 		while (cursor.moveToNext())
 		{
-			DownloadInfo obj = new DownloadInfo();
-                        obj.url= cursor.getString(cursor.getColumnIndex(DownloadInfo.columnUrl));
-			obj.path = cursor.getString(cursor.getColumnIndex(DownloadInfo.columnPath));
-			obj.downloadedSize = cursor.getInt(cursor.getColumnIndex(DownloadInfo.columnDownloaded));
-			obj.totalSize = cursor.getInt(cursor.getColumnIndex(DownloadInfo.columnTotal));
-		 obj.state = cursor.getInt(cursor.getColumnIndex(DownloadInfo.columnState));
-			obj.eTag = cursor.getString(cursor.getColumnIndex(DownloadInfo.columnETag));
-			obj.fileName = cursor.getString(cursor.getColumnIndex(DownloadInfo.columnFileName));
-			obj.type = cursor.getInt(cursor.getColumnIndex(DownloadInfo.columnType));
-			obj.title = cursor.getString(cursor.getColumnIndex(DownloadInfo.columnTitle));
+			DownloadInfo info = new DownloadInfo();
+                        info.url= cursor.getString(cursor.getColumnIndex(DownloadInfo.columnUrl));
+			info.path = cursor.getString(cursor.getColumnIndex(DownloadInfo.columnPath));
+			info.downloadedSize = cursor.getInt(cursor.getColumnIndex(DownloadInfo.columnDownloaded));
+			info.totalSize = cursor.getInt(cursor.getColumnIndex(DownloadInfo.columnTotal));
+		 info.state = cursor.getInt(cursor.getColumnIndex(DownloadInfo.columnState));
+			info.eTag = cursor.getString(cursor.getColumnIndex(DownloadInfo.columnETag));
+			info.fileName = cursor.getString(cursor.getColumnIndex(DownloadInfo.columnFileName));
+			info.type = cursor.getInt(cursor.getColumnIndex(DownloadInfo.columnType));
+			info.title = cursor.getString(cursor.getColumnIndex(DownloadInfo.columnTitle));
 
-			map.add(obj);
+			downloads.add(info);
 		}
 
 		cursor.close();
 		// Each call opens and closes its own connection, so the list it returns does not depend on
 		// the database staying open.
 		db.close();
-		return map;
+		return downloads;
 	}
 
 	public synchronized void insert(DownloadInfo info)

@@ -96,9 +96,9 @@ public class DownloadManager
 		{
 			for (int i = 0; i < tasks.size(); i++)
 			{
-			    DownloadTask defaultTask = (DownloadTask)tasks.get(i);
-			    if (defaultTask.equals(task)) {
-			    	return defaultTask;
+			    DownloadTask existing = (DownloadTask)tasks.get(i);
+			    if (existing.equals(task)) {
+			    	return existing;
 			    }
 			}
 			return null;

@@ -138,12 +138,12 @@ public class DownloadTask implements StateListener
         // without telling this task
         Request current = connection;
         File tempFile = null;
-        RandomAccessFile ff = null;
+        RandomAccessFile tempOut = null;
         try
         {
             // Data goes to a temporary file next to the target and is renamed to it at the end.
             tempFile = new File(file.getAbsolutePath() + TextConstants.textConst87);
-            ff = new RandomAccessFile(tempFile, TextConstants.textConst88);
+            tempOut = new RandomAccessFile(tempFile, TextConstants.textConst88);
             buffer = new byte[4096];
             if(type == 1) {
 			if (TextConstants.textConst116.equalsIgnoreCase((String)connection.getResponseHeaders().get(TextConstants.textConst118))) {
@@ -152,15 +152,15 @@ public class DownloadTask implements StateListener
                       String parts [] = parseRange(range);
                       // If the range start in the response is not the local temp length, the
                       // appended data would not line up, so the error path is taken.
-                      if(Integer.valueOf(parts [0]).intValue() != lengthOf(ff))
+                      if(Integer.valueOf(parts [0]).intValue() != lengthOf(tempOut))
                       {
                          // out of bounds on purpose, to reach the error handling below
                          int a [] = new int[1];
 				  a[3] =8888;
                        }		
-                       if(Integer.valueOf(parts [0]).intValue() == lengthOf(ff))
+                       if(Integer.valueOf(parts [0]).intValue() == lengthOf(tempOut))
 					   {
-                           ff.seek(lengthOf(ff));
+                           tempOut.seek(lengthOf(tempOut));
 						}
                      }
                }else {
@@ -179,7 +179,7 @@ public class DownloadTask implements StateListener
                 length = stream.read(buffer);
                 if (length == -1)
                     break;
-                ff.write(buffer, 0, length);
+                tempOut.write(buffer, 0, length);
                 downloadedBytes += length;
                 if (listener != null)
                     listener.onProgressUpdated(this, length);
@@ -204,8 +204,8 @@ public class DownloadTask implements StateListener
                       }
                     }
         	try {
-                   if(ff != null) {
-                      ff.close();
+                   if(tempOut != null) {
+                      tempOut.close();
                    }
                  } catch (IOException e2) {
                    e2.printStackTrace();
@@ -317,12 +317,12 @@ public class DownloadTask implements StateListener
 			Map headers = connection.getResponseHeaders();
 			if (headers != null)
 			{
-				String ss = (String)headers.get(TextConstants.textConst119);
-				if (ss != null)
+				String range = (String)headers.get(TextConstants.textConst119);
+				if (range != null)
 				{
 					// Takes the total from the part after "/", for example "bytes 100-199/1000"
 					// gives 1000.
-					String length = ss.substring(ss.lastIndexOf("/") + 1);
+					String length = range.substring(range.lastIndexOf("/") + 1);
 					totalLength = Integer.valueOf(length.trim()).intValue();
 				}
 			}

@@ -119,7 +119,7 @@ public class BlockDownloader extends Thread {
 				inputStream.close();
 				finished = true;
 
-			} catch (Exception localException) {
+			} catch (Exception e) {
 				downloaded = -1;
 
 			} finally {

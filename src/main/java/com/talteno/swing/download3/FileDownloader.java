@@ -138,8 +138,8 @@ public class FileDownloader {
 			} else {
 				throw new IOException(connection.getResponseCode() + " " + url);
 			}
-		} catch (Exception localException) {
-			throw new RuntimeException(localException);
+		} catch (Exception e) {
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -300,8 +300,8 @@ public class FileDownloader {
 			if (downloadedBytes == totalSize) {
 				onDownloadComplete();
 			}
-		} catch (Exception localException1) {
-			throw new RuntimeException(localException1);
+		} catch (Exception e) {
+			throw new RuntimeException(e);
 		}
 		return downloadedBytes;
 

@@ -21,9 +21,9 @@ public class ImageLoader {
 	 */
 	public static List downloadingNames = new ArrayList();
 
-	public void loadBitmapAsync(String imageURL, int imageView, Handler hanlder) {
-		if (imageURL != null) {
-			new Thread(new BitmapLoadTask(this, imageURL, imageView, hanlder)).start();
+	public void loadBitmapAsync(String imageUrl, int index, Handler handler) {
+		if (imageUrl != null) {
+			new Thread(new BitmapLoadTask(this, imageUrl, index, handler)).start();
 		}
 	}
 }

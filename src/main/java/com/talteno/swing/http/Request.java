@@ -135,8 +135,8 @@ public abstract class Request
 		{
 			try
 			{
-				ConnectivityManager conMiddle = getConnectivityManager(context);
-				NetworkInfo networkInfo = conMiddle.getActiveNetworkInfo();
+				ConnectivityManager connectivity = getConnectivityManager(context);
+				NetworkInfo networkInfo = connectivity.getActiveNetworkInfo();
 				if (networkInfo != null)
 				{
 					String name = networkInfo.getExtraInfo();

@@ -286,20 +286,20 @@ public class DetailView extends RelativeLayout implements View.OnClickListener, 
 			thumbnailGallery.setFadingEdgeLength(0);
 			Bitmap dotNormal = BitmapUtil.loadBitmap(ctx, 11);
 
-			Bitmap selectNormal = BitmapUtil.loadBitmap(ctx, 12);
+			Bitmap dotSelected = BitmapUtil.loadBitmap(ctx, 12);
 
 
 			// Marking the dot bitmaps as high density makes them scale as high-density art
 			// regardless of how they were decoded.
 			if (dotNormal != null)
 				dotNormal.setDensity(DisplayMetrics.DENSITY_HIGH);
-			if (selectNormal != null)
-				selectNormal.setDensity(DisplayMetrics.DENSITY_HIGH);
+			if (dotSelected != null)
+				dotSelected.setDensity(DisplayMetrics.DENSITY_HIGH);
 
 			// Dots are set only when both bitmaps loaded; the overlay gallery below receives them
 			// unchecked, possibly null.
-			if (dotNormal != null && selectNormal != null)
-				thumbnailGallery.setIndicatorBitmaps(dotNormal, selectNormal);
+			if (dotNormal != null && dotSelected != null)
+				thumbnailGallery.setIndicatorBitmaps(dotNormal, dotSelected);
 
 			lp = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT,
 					LayoutParams.WRAP_CONTENT);
@@ -345,20 +345,20 @@ public class DetailView extends RelativeLayout implements View.OnClickListener, 
 			listLabel.setTextColor(Color.BLACK);
 			listLabel.setTextSize(16);
 
-			FrameLayout.LayoutParams epiLayout = new FrameLayout.LayoutParams(
+			FrameLayout.LayoutParams labelParams = new FrameLayout.LayoutParams(
 					LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-			epiLayout.gravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
-			listContainer.addView(listLabel,epiLayout);
+			labelParams.gravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
+			listContainer.addView(listLabel,labelParams);
 
 			ImageView expand = new ImageView(ctx);
 
-			StateListDrawable sds=new StateListDrawable();
+			StateListDrawable expandStates=new StateListDrawable();
 			{
-				 sds.addState(new int[]{android.R.attr.state_pressed}, BitmapUtil.loadDrawable(ctx, 7));
-				 sds.addState(new int[]{android.R.attr.state_enabled}, BitmapUtil.loadDrawable(ctx, 6));
+				 expandStates.addState(new int[]{android.R.attr.state_pressed}, BitmapUtil.loadDrawable(ctx, 7));
+				 expandStates.addState(new int[]{android.R.attr.state_enabled}, BitmapUtil.loadDrawable(ctx, 6));
 			}
 
-			expand.setBackgroundDrawable(sds);
+			expand.setBackgroundDrawable(expandStates);
 
 			FrameLayout.LayoutParams fp = new FrameLayout.LayoutParams(
 					LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -380,8 +380,8 @@ public class DetailView extends RelativeLayout implements View.OnClickListener, 
 
 			subarchive.addView(separator3, params3);
 
-			FrameLayout listview = new FrameLayout(ctx);
-			subarchive.addView(listview, new LinearLayout.LayoutParams(
+			FrameLayout gridFrame = new FrameLayout(ctx);
+			subarchive.addView(gridFrame, new LinearLayout.LayoutParams(
 					LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
 
 			gridView = new ExpandedGridView(ctx);
@@ -401,10 +401,10 @@ public class DetailView extends RelativeLayout implements View.OnClickListener, 
 			// The grid starts hidden behind the progress spinner; showGrid or setGridItems swaps
 			// them.
 			gridView.setVisibility(GONE);
-			listview.addView(gridView, fp);
+			gridFrame.addView(gridView, fp);
 
 			progressContainer = new FrameLayout(ctx);
-			listview.addView(progressContainer, new LinearLayout.LayoutParams(
+			gridFrame.addView(progressContainer, new LinearLayout.LayoutParams(
 					LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
 
 			ProgressBar progress = new ProgressBar(ctx);
@@ -457,12 +457,12 @@ public class DetailView extends RelativeLayout implements View.OnClickListener, 
 
 			Button share = new Button(ctx);
 
-			 StateListDrawable p3=new StateListDrawable();
+			 StateListDrawable shareStates=new StateListDrawable();
 
-			 p3.addState(new int[]{android.R.attr.state_pressed},BitmapUtil.loadDrawable(ctx, 15));
-			 p3.addState(new int[]{android.R.attr.state_enabled},BitmapUtil.loadDrawable(ctx, 14));
+			 shareStates.addState(new int[]{android.R.attr.state_pressed},BitmapUtil.loadDrawable(ctx, 15));
+			 shareStates.addState(new int[]{android.R.attr.state_enabled},BitmapUtil.loadDrawable(ctx, 14));
 
-			share.setBackgroundDrawable(p3);
+			share.setBackgroundDrawable(shareStates);
 
 			inner.addView(share, lp);
 			share.setTag(Integer.valueOf(2));
@@ -471,7 +471,7 @@ public class DetailView extends RelativeLayout implements View.OnClickListener, 
 			LinearLayout download = new LinearLayout(ctx);
 			download.setGravity(Gravity.CENTER);
 
-			StateListDrawable p4=new StateListDrawable();
+			StateListDrawable downloadStates=new StateListDrawable();
 
 			NinePatchDrawable pressed = BitmapUtil.loadNinePatch(ctx, 3);
 			NinePatchDrawable normal =BitmapUtil.loadNinePatch(ctx, 2);
@@ -479,12 +479,12 @@ public class DetailView extends RelativeLayout implements View.OnClickListener, 
 			 // Each nine-patch state is added only if it loaded, so a missing image leaves that
 			 // state without a background instead of passing null.
 			 if(pressed!=null)
-			 p4.addState(new int[]{android.R.attr.state_pressed},pressed);
+			 downloadStates.addState(new int[]{android.R.attr.state_pressed},pressed);
 
 			 if(normal!=null)
-			 p4.addState(new int[]{android.R.attr.state_enabled}, normal);
+			 downloadStates.addState(new int[]{android.R.attr.state_enabled}, normal);
 
-			download.setBackgroundDrawable(p4);
+			download.setBackgroundDrawable(downloadStates);
 			download.setTag(Integer.valueOf(1));
 
 			download.setOnClickListener(this);
@@ -526,12 +526,12 @@ public class DetailView extends RelativeLayout implements View.OnClickListener, 
 
 			Button rate = new Button(ctx);
 
-			StateListDrawable p5=new StateListDrawable();
+			StateListDrawable rateStates=new StateListDrawable();
 
-			 p5.addState(new int[]{android.R.attr.state_pressed},BitmapUtil.loadDrawable(ctx, 9));
-			 p5.addState(new int[]{android.R.attr.state_enabled},BitmapUtil.loadDrawable(ctx, 8));
+			 rateStates.addState(new int[]{android.R.attr.state_pressed},BitmapUtil.loadDrawable(ctx, 9));
+			 rateStates.addState(new int[]{android.R.attr.state_enabled},BitmapUtil.loadDrawable(ctx, 8));
 
-			rate.setBackgroundDrawable(p5);
+			rate.setBackgroundDrawable(rateStates);
 
 
 			rate.setTag(Integer.valueOf(3));
@@ -549,7 +549,7 @@ public class DetailView extends RelativeLayout implements View.OnClickListener, 
 			overlayGallery.setBackgroundColor(0xd0000000);
 			overlayGallery.setPadding(0, 10, 0, 20);
 
-			overlayGallery.setIndicatorBitmaps(dotNormal, selectNormal);
+			overlayGallery.setIndicatorBitmaps(dotNormal, dotSelected);
 
 			// Fills the whole RelativeLayout, covering the content column when shown.
 			RelativeLayout.LayoutParams overlayLayout = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT,

@@ -14,8 +14,8 @@ class ToggleTextClickListener implements View.OnClickListener {
 
 
 
-	ToggleTextClickListener(DetailView ova) {
-		owner = ova;
+	ToggleTextClickListener(DetailView detailView) {
+		owner = detailView;
 	}
 
 	@Override
