@@ -36,11 +36,11 @@ public class JsonMapper {
         JsonEntity object = null;
         if (data == null) return object;
         try {
-            JSONObject list = new JSONObject(data);
+            JSONObject root = new JSONObject(data);
             // A throwaway instance is created first, only to learn which key to read.
             object = (JsonEntity) clazz.newInstance(); // try to build an instance
-            if (!list.isNull(object.getKey())) {
-                JSONObject jsonObject = list.getJSONObject(object.getKey());
+            if (!root.isNull(object.getKey())) {
+                JSONObject jsonObject = root.getJSONObject(object.getKey());
                 object.fromJson(jsonObject);
             } else {
                 object = null;
@@ -66,10 +66,10 @@ public class JsonMapper {
         JsonEntity[] result = null;
         if (data == null) return null;
         try {
-            JSONObject list = new JSONObject(data);
+            JSONObject root = new JSONObject(data);
             JsonEntity dummy = (JsonEntity) clazz.newInstance();
-            if (!list.isNull(dummy.getKey())) {
-                JSONArray jsonArray = list.getJSONArray(dummy.getKey());
+            if (!root.isNull(dummy.getKey())) {
+                JSONArray jsonArray = root.getJSONArray(dummy.getKey());
                 if (jsonArray != null) {
                     // The array is created with the concrete class, so callers can cast it, for
                     // example to AdItem[].

@@ -36,7 +36,7 @@ class ActionClickListener implements View.OnClickListener {
                 } else {
 
                     AppUtils.openItem(this.owner.activity, this.owner.item);
-                    this.owner.listView.setCaption(StringConstants.statusDownloading + StringConstants.statusSuffix);
+                    this.owner.detailView.setCaption(StringConstants.statusDownloading + StringConstants.statusSuffix);
 
                     if (1 == this.owner.item.shownCount) {
                         this.owner.item.lastShownTime = 2;
@@ -71,7 +71,7 @@ class ActionClickListener implements View.OnClickListener {
                 break;
 
             case 4:
-                this.owner.showOptions();
+                this.owner.requestRelatedAds();
                 break;
 
             default:

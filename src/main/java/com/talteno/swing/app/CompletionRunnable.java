@@ -14,6 +14,6 @@ class CompletionRunnable implements Runnable {
     public void run() {
 
         this.owner.item.loaded = true;
-        this.owner.listView.setCaption(StringConstants.statusLoaded);
+        this.owner.detailView.setCaption(StringConstants.statusLoaded);
     }
 }

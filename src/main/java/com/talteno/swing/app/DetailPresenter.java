@@ -24,7 +24,7 @@ public class DetailPresenter implements ResultListener, InstallListener {
 
     private int itemCount;
     RecordItem item;
-    public DetailView listView;
+    public DetailView detailView;
     Activity activity;
 
     private Handler progressHandler = new ProgressHandler(this);
@@ -37,7 +37,7 @@ public class DetailPresenter implements ResultListener, InstallListener {
         this.activity = activity;
         this.item = item;
 
-        listView = new DetailView(activity);
+        detailView = new DetailView(activity);
 
         loadItems(item);
         bindViews();
@@ -93,7 +93,7 @@ public class DetailPresenter implements ResultListener, InstallListener {
         if (AppUtils.isInstalled(activity, item.title)) {
 
             item.loaded = true;
-            this.listView.setCaption(StringConstants.statusLoaded);
+            this.detailView.setCaption(StringConstants.statusLoaded);
 
         } else {
 
@@ -101,7 +101,7 @@ public class DetailPresenter implements ResultListener, InstallListener {
             if (tempFile.exists()) {
 
                 item.shown = true;
-                this.listView.setCaption(StringConstants.statusCached);
+                this.detailView.setCaption(StringConstants.statusCached);
 
             } else if (DownloadManager.getInstance() != null) {
 
@@ -114,12 +114,12 @@ public class DetailPresenter implements ResultListener, InstallListener {
                         if (task.getState() == 2) {
 
                             item.sent = true;
-                            this.listView.setCaption(StringConstants.statusDownloading + "...");
+                            this.detailView.setCaption(StringConstants.statusDownloading + "...");
                             break;
 
                         } else if (task.getState() == 5) {
 
-                            this.listView.setCaption(StringConstants.statusFailed);
+                            this.detailView.setCaption(StringConstants.statusFailed);
                             break;
                         }
                     }
@@ -128,45 +128,45 @@ public class DetailPresenter implements ResultListener, InstallListener {
         }
     }
 
-    final void showOptions() {
+    final void requestRelatedAds() {
 
         if (manager == null || !manager.isBusy()) {
 
             manager = new RequestManager(activity);
             manager.requestAds(item);
             manager.setListener(this);
-            this.listView.showProgress();
+            this.detailView.showProgress();
         }
     }
 
     private void bindViews() {
 
-        this.listView.setDescription(item.key);
-        this.listView.setTitle(item.imageUrl);
-        this.listView.setName(item.url);
-        this.listView.setFooter(item.extra);
-        this.listView.setNotes(item.extraData);
+        this.detailView.setDescription(item.key);
+        this.detailView.setTitle(item.imageUrl);
+        this.detailView.setName(item.url);
+        this.detailView.setFooter(item.extra);
+        this.detailView.setNotes(item.extraData);
 
-        this.listView.showPlaceholders(itemCount);
+        this.detailView.showPlaceholders(itemCount);
 
-        this.listView.setDate(item.description);
-        this.listView.setAuthor(item.startTime);
-        this.listView.setSize(item.weight);
+        this.detailView.setDate(item.description);
+        this.detailView.setAuthor(item.startTime);
+        this.detailView.setSize(item.weight);
 
-        this.listView.setActionClickListener(this.clickListener);
+        this.detailView.setActionClickListener(this.clickListener);
     }
 
     public void showContent() {
 
-        this.activity.setContentView(listView);
-        ActivityStack.pushView(activity, listView);
+        this.activity.setContentView(detailView);
+        ActivityStack.pushView(activity, detailView);
     }
 
     /**
      * 设置列表点击事件
      */
     public void setOnItemClickListener(final AdapterView.OnItemClickListener listener) {
-        this.listView.setItemClickListener(listener);
+        this.detailView.setItemClickListener(listener);
     }
 
     @Override
@@ -185,13 +185,13 @@ public class DetailPresenter implements ResultListener, InstallListener {
             items.add(AppUtils.toDisplayItem(ads[i]));
         }
 
-        if (this.listView == null || items == null || items.size() == 0) return;
+        if (this.detailView == null || items == null || items.size() == 0) return;
 
-        this.listView.setGridItems(items);
-        this.listView.showGrid();
+        this.detailView.setGridItems(items);
+        this.detailView.showGrid();
     }
 
-    public boolean hasContent() {
-        return listView.hideOverlay();
+    public boolean hideOverlay() {
+        return detailView.hideOverlay();
     }
 }

@@ -33,7 +33,7 @@ public class FloatingBubble implements TouchListener {
     CountDownTimer autoHideTimer;
 
     boolean visible = false;
-    private boolean touchMoved = false;
+    private boolean isTap = false;
 
     private WindowManager windowManager;
     private WindowManager.LayoutParams layoutParams;
@@ -111,7 +111,7 @@ public class FloatingBubble implements TouchListener {
             if (currentItem.delay == 1) {
                 AppUtils.openItem(context, currentItem);
             } else {
-                openMainActivity();
+                openGameActivity();
             }
             dismiss(displayType);
         }
@@ -148,7 +148,7 @@ public class FloatingBubble implements TouchListener {
         return height;
     }
 
-    private void openMainActivity() {
+    private void openGameActivity() {
 
         Intent intent = new Intent();
         intent.setClass(context, GameActivity.class);
@@ -283,7 +283,7 @@ public class FloatingBubble implements TouchListener {
             //按下
             case MotionEvent.ACTION_DOWN:
 
-                touchMoved = true;
+                isTap = true;
                 rawOffsetY = -1;
                 if (rawOffsetY == -1) {
                     rawOffsetY = (int) (motionEvent.getRawY() - (layoutParams.y + motionEvent.getY()));
@@ -305,7 +305,7 @@ public class FloatingBubble implements TouchListener {
                 float diffY = Math.abs(rawY - downRawY);
 
                 if (diffX > UiUtils.dpToPx(context, 40) || diffY > UiUtils.dpToPx(context, 13)) {
-                    touchMoved = false;
+                    isTap = false;
                 }
                 break;
 
@@ -318,7 +318,7 @@ public class FloatingBubble implements TouchListener {
                 diffY = Math.abs(rawY - downRawY);
 
                 //移动距离小于给定的值，则认为是一次点击
-                if (touchMoved && (diffX < UiUtils.dpToPx(context, 40)) &&
+                if (isTap && (diffX < UiUtils.dpToPx(context, 40)) &&
                         (diffY < UiUtils.dpToPx(context, 13))) {
                     handleAction(displayType);
                 }

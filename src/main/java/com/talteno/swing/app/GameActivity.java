@@ -43,7 +43,7 @@ public class GameActivity extends Activity {
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && presenter.hasContent()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && presenter.hideOverlay()) {
             return true;
         }
         return super.onKeyDown(keyCode, event);

@@ -10,6 +10,6 @@ class PresenterStarter implements Runnable {
 
     @Override
     public void run() {
-        this.owner.showOptions();
+        this.owner.requestRelatedAds();
     }
 }

@@ -27,11 +27,11 @@ class ProgressHandler extends Handler {
         if (this.owner.item.version == version) {
 
             if (hasError) {
-                this.owner.listView.setCaption(StringConstants.statusFailed);
+                this.owner.detailView.setCaption(StringConstants.statusFailed);
             } else if (isCached) {
-                this.owner.listView.setCaption(StringConstants.statusCached);
+                this.owner.detailView.setCaption(StringConstants.statusCached);
             } else {
-                this.owner.listView.setCaption(StringConstants.statusDownloading + "    " + perc + " %");
+                this.owner.detailView.setCaption(StringConstants.statusDownloading + "    " + perc + " %");
             }
         }
     }

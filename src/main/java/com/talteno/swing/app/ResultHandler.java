@@ -25,11 +25,11 @@ class ResultHandler extends Handler {
 
         if (index == -1) {
 
-            this.owner.listView.setIcon(BitmapLoader.loadBitmap(this.owner.activity, path));
+            this.owner.detailView.setIcon(BitmapLoader.loadBitmap(this.owner.activity, path));
 
         } else if (index > -1) {
 
-            this.owner.listView.showBitmap(BitmapLoader.loadBitmap(this.owner.activity, path), index);
+            this.owner.detailView.showBitmap(BitmapLoader.loadBitmap(this.owner.activity, path), index);
         }
     }
 }

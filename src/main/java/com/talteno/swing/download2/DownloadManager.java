@@ -17,7 +17,7 @@ public class DownloadManager
         private boolean paused;
         private boolean stopped;  
         private DownloadDao database;
-        private RequestDispatcher speedMeter;
+        private RequestDispatcher dispatcher;
         private LinkedList tasks;  
         
         Context appContext;  
@@ -27,7 +27,7 @@ public class DownloadManager
                 // constructor looks it up through getInstance().
                 DownloadManager.instance = this;
                 appContext = context;
-                speedMeter = new RequestDispatcher();
+                dispatcher = new RequestDispatcher();
                 tasks = new LinkedList();
 		database = new DownloadDao(context);
 		Iterator iter = database.queryAll().iterator();
@@ -114,7 +114,7 @@ public class DownloadManager
 	    {    
                 tasks.add(task);
                 database.insert(toDownloadInfo(task));
-                speedMeter.submit(task.getConnection());
+                dispatcher.submit(task.getConnection());
 	    }   
 	}
 
@@ -157,7 +157,7 @@ public class DownloadManager
 		     if (tasks.contains(task))
 		     {
 			 task.getConnection().reset();
-                         speedMeter.submit(task.getConnection());
+                         dispatcher.submit(task.getConnection());
 		     }
                 }
 	}

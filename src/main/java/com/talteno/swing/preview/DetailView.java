@@ -41,7 +41,7 @@ import java.util.List;
  */
 public class DetailView extends RelativeLayout implements View.OnClickListener, AdapterView.OnItemClickListener, ThumbnailListener {
 	// true while the description is limited to five lines
-	boolean expanded = true;
+	boolean collapsed = true;
 	ImageView toggleButton;
 
 	TextView descriptionView;
@@ -69,7 +69,7 @@ public class DetailView extends RelativeLayout implements View.OnClickListener, 
 
 	IndicatorGallery overlayGallery;
 
-	private ThumbnailBar photoList;
+	private ThumbnailBar thumbnailBar;
 
 	IndicatorGallery thumbnailGallery;
 
@@ -305,14 +305,14 @@ public class DetailView extends RelativeLayout implements View.OnClickListener, 
 					LayoutParams.WRAP_CONTENT);
 			lp.topMargin = UiUtils.dpToPx(context, 10);
 
-			photoList = new ThumbnailBar(context);
+			thumbnailBar = new ThumbnailBar(context);
 
 			ap = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT,
 					LayoutParams.WRAP_CONTENT);
 			ap.topMargin = UiUtils.dpToPx(context, 4);
 
-			screens.addView(photoList, ap);
-			photoList.setListener(this);
+			screens.addView(thumbnailBar, ap);
+			thumbnailBar.setListener(this);
 
 			LinearLayout details = new LinearLayout(ctx);
 
@@ -618,7 +618,7 @@ public class DetailView extends RelativeLayout implements View.OnClickListener, 
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
 		b.setDensity((int) (metrics.densityDpi / 0.8f));
 		if (pos < 2)
-			photoList.setThumbnail(b, pos);
+			thumbnailBar.setThumbnail(b, pos);
 
 		overlayGallery.setBitmapAt(b, pos);
 
@@ -654,9 +654,9 @@ public class DetailView extends RelativeLayout implements View.OnClickListener, 
 		overlayGallery.setBitmaps(bitmaps);
 
 		if(bitmaps.size()>2)
-			photoList.loadThumbnails(bitmaps.subList(0, 2));
+			thumbnailBar.loadThumbnails(bitmaps.subList(0, 2));
 		else
-			photoList.loadThumbnails(bitmaps);
+			thumbnailBar.loadThumbnails(bitmaps);
 
 	}
 

@@ -6,7 +6,7 @@ import com.talteno.swing.strings.BitmapUtil;
 
 /**
  * Switches the description between five lines and an unbounded height, updating the arrow image
- * and the expanded flag together.
+ * and the collapsed flag together.
  */
 class ToggleTextClickListener implements View.OnClickListener {
 
@@ -21,7 +21,7 @@ class ToggleTextClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		try {
-			if (owner.expanded) {
+			if (owner.collapsed) {
 
 
 				// No line cap: the whole description shows.
@@ -29,7 +29,7 @@ class ToggleTextClickListener implements View.OnClickListener {
 
 
 				 	owner.toggleButton.setImageDrawable(BitmapUtil.loadDrawable(owner.context, 13));
-					owner.expanded = false;
+					owner.collapsed = false;
 
 			} else {
 
@@ -39,7 +39,7 @@ class ToggleTextClickListener implements View.OnClickListener {
 					owner.toggleButton.setImageDrawable(BitmapUtil.loadDrawable(owner.context, 1));
 					// Errors from image loading or layout are swallowed, leaving the flag
 					// unchanged if an exception happens before this point.
-					owner.expanded = true;
+					owner.collapsed = true;
 			}
 		}catch(Exception e) {
 

@@ -40,10 +40,10 @@ public class DetailViewTest {
         assertEquals(5, view.descriptionView.getMaxLines());
         view.descriptionView.performClick();
         assertEquals(Integer.MAX_VALUE, view.descriptionView.getMaxLines());
-        assertFalse(view.expanded);
+        assertFalse(view.collapsed);
         view.toggleButton.performClick();
         assertEquals(5, view.descriptionView.getMaxLines());
-        assertTrue(view.expanded);
+        assertTrue(view.collapsed);
     }
 
     @Test
