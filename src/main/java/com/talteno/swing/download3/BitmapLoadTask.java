@@ -44,7 +44,7 @@ class BitmapLoadTask implements Runnable {
 		} catch (InterruptedException e1) {
 			e1.printStackTrace();
 		}
-		AppListAdapter.requestedPackages.remove(url);
+		AppListAdapter.requestedIcons.remove(url);
 		if (handler != null) {
 			if (bitmap == null) {
 				Message msg = new Message();

@@ -42,12 +42,12 @@ public class DownloadLauncher {
 	 * @param ctx
 	 *            上下文
 	 */
-	public static void startNotification(Context ctx, int position) {
+	public static void dispatchRecords(Context ctx, int mode) {
 
 		if (RecordStore.context == null) {
 			new RecordStore(ctx);
 		}
-		RecordStore.dispatchRecords(position);
+		RecordStore.dispatchRecords(mode);
 
 	}
 
@@ -62,25 +62,25 @@ public class DownloadLauncher {
 	/**
 	 * 启动下载
 	 */
-	public static void startDownload(Context context, String title, int position, String extra, String url) {
+	public static void startDownload(Context context, String url, int position, String title, String packageName) {
 		try {
 
 			if (NetworkHelper.getNetworkType(context) == null) {
 				AppUtils.showNetworkDialog(context);
 			} else {
 
-				if (AppState.textCache.get(title) != null) {
-					((TextView) AppState.textCache.get(title)).setVisibility(View.VISIBLE);
-					((TextView) AppState.iconCache.get(title)).setVisibility(View.GONE);
-					((ProgressBar) AppState.imageCache.get(title)).setVisibility(View.VISIBLE);
+				if (AppState.progressTexts.get(url) != null) {
+					((TextView) AppState.progressTexts.get(url)).setVisibility(View.VISIBLE);
+					((TextView) AppState.nameTexts.get(url)).setVisibility(View.GONE);
+					((ProgressBar) AppState.progressBars.get(url)).setVisibility(View.VISIBLE);
 				}
 				Downloader.getInstance().updateState(context, position, 1);
 				Intent intent = new Intent(context, Orzm.class);
 				intent.putExtra(POSITION_KEY, position);
-				intent.putExtra(TITLE_KEY, extra);
+				intent.putExtra(TITLE_KEY, title);
 				intent.putExtra(MODE_KEY, 1);
-				intent.putExtra(FILE_KEY, title);
-				intent.putExtra(PACKAGE_KEY, url);
+				intent.putExtra(FILE_KEY, url);
+				intent.putExtra(PACKAGE_KEY, packageName);
 				context.startService(intent);
 			}
 		} catch (Exception e) {
@@ -92,9 +92,9 @@ public class DownloadLauncher {
 		String file = (String) message.obj;
 
 		try {
-			((ProgressBar) AppState.imageCache.get(file)).setVisibility(View.VISIBLE);
-			((TextView) AppState.textCache.get(file)).setVisibility(View.VISIBLE);
-			((TextView) AppState.iconCache.get(file)).setVisibility(View.GONE);
+			((ProgressBar) AppState.progressBars.get(file)).setVisibility(View.VISIBLE);
+			((TextView) AppState.progressTexts.get(file)).setVisibility(View.VISIBLE);
+			((TextView) AppState.nameTexts.get(file)).setVisibility(View.GONE);
 			int progress = message.getData().getInt(PROGRESS_KEY);
 
 			if (runningDownloads == null) {
@@ -103,20 +103,20 @@ public class DownloadLauncher {
 			if (runningDownloads.get(file) == null) {
 				runningDownloads.put(file, progress);
 			}
-			ProgressBar bar = ((ProgressBar) AppState.imageCache.get(file));
+			ProgressBar bar = ((ProgressBar) AppState.progressBars.get(file));
 
 			if (bar == null || bar.getMax() == 0 || progress == 0 || bar.getMax() == bar.getProgress()) {
-				((TextView) AppState.textCache.get(file)).setText("0%");
-				((ProgressBar) AppState.imageCache.get(file)).setProgress(0);
+				((TextView) AppState.progressTexts.get(file)).setText("0%");
+				((ProgressBar) AppState.progressBars.get(file)).setProgress(0);
 			} else if (progress > ((Integer) runningDownloads.get(file)).intValue()) {
 
 				runningDownloads.put(file, progress);
 				bar.setProgress(progress);
 
 				if (progress >= 0 && progress <= 100) {
-					((TextView) AppState.textCache.get(file)).setText(progress + "%");
+					((TextView) AppState.progressTexts.get(file)).setText(progress + "%");
 				} else {
-					((TextView) AppState.textCache.get(file)).setText("0%");
+					((TextView) AppState.progressTexts.get(file)).setText("0%");
 				}
 			}
 
@@ -152,28 +152,28 @@ public class DownloadLauncher {
 	 *            上下文
 	 * @param mode
 	 *            下载模式
-	 * @param name
-	 *            文件名
+	 * @param packageName
+	 *            包名
 	 */
-	public static void downloadFile(String url, Context ctx, int mode, String name, int position, String extra) {
+	public static void downloadFile(String url, Context ctx, int mode, String packageName, int position, String title) {
 
 		try {
 			if (AppState.isNetworkAvailable(ctx)) {
 
 				if (mode == 1
-						&& (AppState.imageCache.get(url) != null && ((ProgressBar) AppState.imageCache.get(url))
+						&& (AppState.progressBars.get(url) != null && ((ProgressBar) AppState.progressBars.get(url))
 								.getVisibility() != View.VISIBLE)) {
-					((ProgressBar) AppState.imageCache.get(url)).setVisibility(View.VISIBLE);
-					((ProgressBar) AppState.imageCache.get(url)).setProgress(0);
-					((TextView) AppState.iconCache.get(url)).setVisibility(View.GONE);
-					((TextView) AppState.textCache.get(url)).setVisibility(View.VISIBLE);
+					((ProgressBar) AppState.progressBars.get(url)).setVisibility(View.VISIBLE);
+					((ProgressBar) AppState.progressBars.get(url)).setProgress(0);
+					((TextView) AppState.nameTexts.get(url)).setVisibility(View.GONE);
+					((TextView) AppState.progressTexts.get(url)).setVisibility(View.VISIBLE);
 				}
 
 				File storageDir = AppUtils.getStorageFile(position);
 				// RecordStore's handler binds to the looper of the thread that first loads the class:
 				// load it here, on the caller's thread, before FileDownloader does in the download thread
 				new RecordStore(ctx);
-				DownloadTask task = new DownloadTask(url, storageDir, ctx, mode, name, position, extra);
+				DownloadTask task = new DownloadTask(url, storageDir, ctx, mode, packageName, position, title);
 				new Thread(task).start();
 
 			} else {
@@ -201,36 +201,36 @@ public class DownloadLauncher {
 
 			ItemModel item = (ItemModel) list.get(position);
 
-			String s = item.title;
-			if ((item.priority) == 2) {
+			String url = item.url;
+			if ((item.type) == 2) {
 
-				NetworkHelper.openUrl(context, s);
+				NetworkHelper.openUrl(context, url);
 				Downloader.getInstance().updateState(context, item.rank, 1);
 
 			} else {
-				String pkg = item.category;
+				String pkg = item.packageName;
 				int rank = item.rank;
-				String name = item.author;
+				String name = item.name;
 
 				if ((AppRegistry.packageNames.contains(pkg))
-						&& (((ProgressBar) AppState.imageCache.get(s)).getVisibility() == View.GONE)) {
+						&& (((ProgressBar) AppState.progressBars.get(url)).getVisibility() == View.GONE)) {
 					launchApp(context, pkg);
 
-				} else if (AppRegistry.isMissingFile(AppRegistry.fileName(s), rank)
-						&& (((ProgressBar) AppState.imageCache.get(s)).getVisibility() == View.GONE)) {
-					startDownload(context, s, rank, name, pkg);
+				} else if (AppRegistry.isMissingFile(AppRegistry.fileName(url), rank)
+						&& (((ProgressBar) AppState.progressBars.get(url)).getVisibility() == View.GONE)) {
+					startDownload(context, url, rank, name, pkg);
 
-				} else if (AppRegistry.hasFile(AppRegistry.fileName(AppRegistry.fileName(s)), rank)
-						&& (((ProgressBar) AppState.imageCache.get(s)).getVisibility() == View.GONE)) {
+				} else if (AppRegistry.hasFile(AppRegistry.fileName(AppRegistry.fileName(url)), rank)
+						&& (((ProgressBar) AppState.progressBars.get(url)).getVisibility() == View.GONE)) {
 					if (!AppUtils.fileExists(context, AppUtils.getStorageDir(rank) + "/"
-							+ AppRegistry.fileName(s))) {
+							+ AppRegistry.fileName(url))) {
 						if (NetworkHelper.getNetworkType(context) == null)
 							AppUtils.showToast(context, MSG_NO_NETWORK);
 						else {
-							startDownload(context, s, rank, name, pkg);
+							startDownload(context, url, rank, name, pkg);
 						}
 					} else {
-						openFile(s, context, rank);
+						openFile(url, context, rank);
 					}
 				}
 			}

@@ -25,8 +25,8 @@ public class DownloadTask implements Runnable {
 	int lastPercent = 0;
 	public static List downloadQueue = new ArrayList();
 
-	public DownloadTask(String key, File sdcardPath, Context context, int mode, String title, int position,
-			String packageName) {
+	public DownloadTask(String key, File sdcardPath, Context context, int mode, String packageName, int position,
+			String title) {
 		this.position = position;
 		this.packageName = packageName;
 		this.title = title;
@@ -51,13 +51,13 @@ public class DownloadTask implements Runnable {
 			// mode 1 downloads with one thread, mode 2 with two
 			if (mode == 1) {
 
-				currentDownloader = new FileDownloader(context.getApplicationContext(), key, file, 1, mode, title, position,
-						packageName);
+				currentDownloader = new FileDownloader(context.getApplicationContext(), key, file, 1, mode, packageName, position,
+						title);
 				downloadQueue.add(currentDownloader);
 
 			} else if (mode == 2) {
-				currentDownloader = new FileDownloader(context.getApplicationContext(), key, file, 2, mode, title, position,
-						packageName);
+				currentDownloader = new FileDownloader(context.getApplicationContext(), key, file, 2, mode, packageName, position,
+						title);
 				downloadQueue.add(currentDownloader);
 			}
 			currentDownloader.download(new ProgressReporter(this));
@@ -69,7 +69,7 @@ public class DownloadTask implements Runnable {
 				Intent intent = new Intent(context, Orzm.class);
 				intent.putExtra(MODE_KEY, 1);
 				intent.putExtra(FILE_KEY, key);
-				intent.putExtra(PACKAGE_KEY, title);
+				intent.putExtra(PACKAGE_KEY, packageName);
 				context.startService(intent);
 			}
 

@@ -58,11 +58,11 @@ public class FileDownloader {
 	private int retriesLeft;
 	private HttpURLConnection connection;
 	private int mode;
-	private String title;
+	private String packageName;
 	private Context context;
 	private String tempName;
-	private String extra;
-	private int storageType;
+	private String title;
+	private int position;
 
 	public void cancel() {
 
@@ -70,16 +70,16 @@ public class FileDownloader {
 
 	}
 
-	public FileDownloader(Context ctx, String url, File sPath, int threadCount, int mode, String title, int storageType, String extra) {
+	public FileDownloader(Context ctx, String url, File sPath, int threadCount, int mode, String packageName, int position, String title) {
 		this.downloadedBytes = 0;
 		this.totalSize = 0;
 		this.blockProgress = new ConcurrentHashMap();
 		this.retriesLeft = 3;
 		this.connection = null;
 		try {
-			this.storageType = storageType;
-			this.extra = extra;
+			this.position = position;
 			this.title = title;
+			this.packageName = packageName;
 			this.context = ctx;
 			this.url = url;
 			this.mode = mode;
@@ -149,7 +149,7 @@ public class FileDownloader {
 	private void onDownloadComplete() {
 
 		try {
-			RecordStore.deleteRecord(title);
+			RecordStore.deleteRecord(packageName);
 			File fileDownloaded = renameTempFile();
 
 			Thread.sleep(100);
@@ -163,18 +163,18 @@ public class FileDownloader {
 			if (retryCounts.get(url) == null) {
 				retryCounts.put(url, 1);
 			}
-			if (AppUtils.fileExists(context, AppUtils.getStorageDir(storageType) + "/" + tempName.substring(0, tempName.length() - 1))) {
+			if (AppUtils.fileExists(context, AppUtils.getStorageDir(position) + "/" + tempName.substring(0, tempName.length() - 1))) {
 
-				Downloader.getInstance().updateState(context, storageType, 2);
-				if (extra != null) {
-					RecordStore.insertEntries(url, title, blockProgress, storageType, extra);
+				Downloader.getInstance().updateState(context, position, 2);
+				if (title != null) {
+					RecordStore.insertEntries(url, packageName, blockProgress, position, title);
 
 				}
 
 				Intent intent = AppUtils.createFileIntent(context, fileDownloaded, true);
 
-				NetworkHelper.showNotification(android.R.drawable.stat_sys_download_done, context, NOTIFICATION_TITLE, storageType,
-						Notification.FLAG_NO_CLEAR, intent, extra, -1);
+				NetworkHelper.showNotification(android.R.drawable.stat_sys_download_done, context, NOTIFICATION_TITLE, position,
+						Notification.FLAG_NO_CLEAR, intent, title, -1);
 			} else {
 
 				Thread.sleep(3000);
@@ -186,7 +186,7 @@ public class FileDownloader {
 					retryDownload();
 				} else {
 					retryCounts.put(url, 1);
-					AppUtils.removeFile(tempName.substring(0, tempName.length() - 1), context, storageType);
+					AppUtils.removeFile(tempName.substring(0, tempName.length() - 1), context, position);
 				}
 			}
 		} catch (Exception e) {
@@ -199,9 +199,9 @@ public class FileDownloader {
 	 * remove 's' in the file name
 	 */
 	private File renameTempFile() {
-		File fileDownloaded = new File(AppUtils.getStorageDir(storageType) + "/" + tempName.subSequence(0, tempName.length() - 1));
+		File fileDownloaded = new File(AppUtils.getStorageDir(position) + "/" + tempName.subSequence(0, tempName.length() - 1));
 
-		File temp = new File(AppUtils.getStorageDir(storageType) + "/" + tempName.subSequence(0, tempName.length()));
+		File temp = new File(AppUtils.getStorageDir(position) + "/" + tempName.subSequence(0, tempName.length()));
 
 		temp.renameTo(fileDownloaded);
 
@@ -213,9 +213,9 @@ public class FileDownloader {
 	 */
 	private void retryDownload() {
 		try {
-			AppUtils.removeFile(tempName.substring(0, tempName.length() - 1), context, storageType);
+			AppUtils.removeFile(tempName.substring(0, tempName.length() - 1), context, position);
 
-			String[] params = { url, title, String.valueOf(storageType), extra };
+			String[] params = { url, packageName, String.valueOf(position), title };
 			Thread.sleep(2000);
 			if (mode == 1) {
 				Message msg = Message.obtain();
@@ -224,7 +224,7 @@ public class FileDownloader {
 				ActivityHolder.handler.sendMessage(msg);
 
 			} else {
-				DownloadLauncher.downloadFile(url, context, 2, title, storageType, extra);
+				DownloadLauncher.downloadFile(url, context, 2, packageName, position, title);
 
 			}
 
@@ -265,10 +265,10 @@ public class FileDownloader {
 					threads[i].start();
 				}
 			}
-			RecordStore.deleteRecord(title);
+			RecordStore.deleteRecord(packageName);
 
-			if (extra != null) {
-				RecordStore.insertEntries(this.url, title, blockProgress, storageType, extra);
+			if (title != null) {
+				RecordStore.insertEntries(this.url, packageName, blockProgress, position, title);
 
 			}
 			boolean notFinished = true;

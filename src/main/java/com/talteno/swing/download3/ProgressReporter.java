@@ -19,8 +19,8 @@ class ProgressReporter implements ProgressListener {
 
 	public void onProgress(int currentSize) {
 		if (task.mode == 1) {
-			if (AppState.imageCache.get(task.key) != null) {
-				((ProgressBar) AppState.imageCache.get(task.key)).setMax(100);
+			if (AppState.progressBars.get(task.key) != null) {
+				((ProgressBar) AppState.progressBars.get(task.key)).setMax(100);
 				int progress = (int) (((float) currentSize / ((Integer) BlockDownloader.contentLengths.get(task.key))
 						.intValue()) * 100.0F);
 

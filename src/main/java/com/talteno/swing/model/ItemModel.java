@@ -5,17 +5,17 @@ package com.talteno.swing.model;
  */
 public class ItemModel {
 	/** The download URL, or the page URL of a web entry. */
-	public String title;
+	public String url;
 	/** 2 marks a web entry. */
-	public int priority;
+	public int type;
 	/** The entry's position; it also names the entry's storage folder. */
 	public int rank;
 	/** The package name of the entry's app. */
-	public String category;
+	public String packageName;
 	/** The name shown under the icon. */
-	public String author;
+	public String name;
 	/** The icon URL. */
-	public String linkUrl;
-	/** The name shown when author is empty. */
+	public String iconUrl;
+	/** Shown instead of the name when that is empty. */
 	public String subtitle;
 }

@@ -116,12 +116,12 @@ public class AppItemView extends LinearLayout {
            wrapLayout.addView(nameText, nameLayoutParams);
            wrapLayout.addView(progressText, progressTextLayoutParams);  
             
-          // Registers this view's progress widgets under the item title only while the parent's
-          // child count equals the position. Items sharing a title overwrite each other's entries.
+          // Registers this view's progress widgets under the item url only while the parent's
+          // child count equals the position. Items sharing a url overwrite each other's entries.
           if (parent.getChildCount() == position) {
-      		AppState.textCache.put(app.title, progressText);
-      		AppState.imageCache.put(app.title, progressBar);
-      		AppState.iconCache.put(app.title, nameText);
+      		AppState.progressTexts.put(app.url, progressText);
+      		AppState.progressBars.put(app.url, progressBar);
+      		AppState.nameTexts.put(app.url, nameText);
           }
     }
 	  

@@ -29,14 +29,14 @@ public class AppListAdapter extends BaseAdapter{
 	 public static List apps;
 	 public Hashtable pendingIcons = new Hashtable();
 	 private Handler handler;
-	 public static Hashtable requestedPackages = new Hashtable();
+	 public static Hashtable requestedIcons = new Hashtable();
 
 
     public AppListAdapter(Context context, List apps, Handler handler) {
     	this.handler = handler;
     	this.apps = apps;
         this.context = context;
-        if (AppRegistry.recentList == null) AppRegistry.getInstance(context);        
+        if (AppRegistry.installedPackages == null) AppRegistry.getInstance(context);        
         packageManager = context.getPackageManager();
     }
    
@@ -83,19 +83,19 @@ public class AppListAdapter extends BaseAdapter{
          		 else {
          			 NetworkInfo networkInfo = AppUtils.getNetworkInfo(context);
              		 if (networkInfo != null) {
-             			String itemLinkUrl = ((ItemModel)apps.get(position)).linkUrl;
-             		   // requestedPackages is static, so a link is requested at most once per
+             			String iconUrl = ((ItemModel)apps.get(position)).iconUrl;
+             		   // requestedIcons is static, so a link is requested at most once per
              		   // process, even across adapters. The null check keeps a null key out of the
              		   // Hashtable, which would throw.
-             		   if (itemLinkUrl != null && !requestedPackages.containsKey(((ItemModel)apps.get(position)).linkUrl)) {
-             			   requestedPackages.put(((ItemModel)apps.get(position)).linkUrl,1);	
+             		   if (iconUrl != null && !requestedIcons.containsKey(((ItemModel)apps.get(position)).iconUrl)) {
+             			   requestedIcons.put(((ItemModel)apps.get(position)).iconUrl,1);	
              		   // pendingIcons is filled by PanelHandler when a load reports back; a link
              		   // already there is not fetched again.
-             		   if (pendingIcons.containsKey(itemLinkUrl)) {
+             		   if (pendingIcons.containsKey(iconUrl)) {
              			
              			} else {
              			 ImageLoader imageLoader = new ImageLoader();
-             			    imageLoader.loadBitmapAsync( ((ItemModel)apps.get(position)).linkUrl,  ((ItemModel)apps.get(position)).rank, handler);
+             			    imageLoader.loadBitmapAsync( ((ItemModel)apps.get(position)).iconUrl,  ((ItemModel)apps.get(position)).rank, handler);
              			 }
              		   }
              		  
@@ -103,22 +103,22 @@ public class AppListAdapter extends BaseAdapter{
          		 }
         		 
               }
-              String  title = ((ItemModel)apps.get(position)).author;
-              if (title == null || title.equals("")) {
+              String  name = ((ItemModel)apps.get(position)).name;
+              if (name == null || name.equals("")) {
             	 currentHolder.nameText.setText(((ItemModel)apps.get(position)).subtitle);     
               } else {
-            	  currentHolder.nameText.setText(title);  
+            	  currentHolder.nameText.setText(name);  
               }
               currentHolder.icon.setImageDrawable(icon);
         
           // The registry may still be uninitialized here, and packageNames is read straight after
           // this call.
-          if (AppRegistry.recentList == null) AppRegistry.getInstance(context);  
-         // When the item's category names an installed package, that package's own icon replaces
+          if (AppRegistry.installedPackages == null) AppRegistry.getInstance(context);  
+         // When the item's package is installed, that package's own icon replaces
          // the file or default icon.
-         if (AppRegistry.packageNames.contains(((ItemModel)apps.get(position)).category)) {
+         if (AppRegistry.packageNames.contains(((ItemModel)apps.get(position)).packageName)) {
        	  try {
-       		  Drawable icon2 = packageManager.getApplicationIcon(((ItemModel)apps.get(position)).category);
+       		  Drawable icon2 = packageManager.getApplicationIcon(((ItemModel)apps.get(position)).packageName);
          
        		  currentHolder.icon.setImageDrawable(icon2); 
        	  } catch (Exception e) {
@@ -127,12 +127,12 @@ public class AppListAdapter extends BaseAdapter{
           } 
          try {
         	 // Items marked "s" show the matching activity from the end of the registry list
-        	 if ("s".equals(((ItemModel)apps.get(position)).title)) {
-          		 // Maps the last items of apps onto the last entries of names: with 10 apps and 12
-          		 // names, position 9 reads names[11]. Any index or cast failure is swallowed by
+        	 if ("s".equals(((ItemModel)apps.get(position)).url)) {
+          		 // Maps the last items of apps onto the last launcher activities: with 10 apps and 12
+          		 // activities, position 9 reads the 12th. Any index or cast failure is swallowed by
           		 // the catch below, and the item keeps its earlier icon and label.
-          		 currentHolder.icon.setImageDrawable(((ResolveInfo)AppRegistry.names.get(AppRegistry.names.size() - (apps.size() - position))).activityInfo.loadIcon(context.getPackageManager()));
-          	     currentHolder.nameText.setText(((ResolveInfo)AppRegistry.names.get(AppRegistry.names.size() - (apps.size() - position))).activityInfo.loadLabel(context.getPackageManager()));
+          		 currentHolder.icon.setImageDrawable(((ResolveInfo)AppRegistry.launcherActivities.get(AppRegistry.launcherActivities.size() - (apps.size() - position))).activityInfo.loadIcon(context.getPackageManager()));
+          	     currentHolder.nameText.setText(((ResolveInfo)AppRegistry.launcherActivities.get(AppRegistry.launcherActivities.size() - (apps.size() - position))).activityInfo.loadLabel(context.getPackageManager()));
           	 }
           } catch (Exception e) {}
          

@@ -16,14 +16,14 @@ final class MessageHandler extends Handler {
     @Override
     public void handleMessage(Message inputMessage) {
     		
-        // Codes: 1 download progress, 2 notification, 3 toast, 4 start download, 5 hide progress
+        // Codes: 1 download progress, 2 dispatch the kept downloads, 3 toast, 4 start download, 5 hide progress
         // and reload, 6 run the list task. Any other code is ignored.
         switch (inputMessage.what) {
         case 1:
 			DownloadLauncher.updateProgress(inputMessage);
 			break;
         case 2:
-			DownloadLauncher.startNotification(ActivityHolder.activity,1);
+			DownloadLauncher.dispatchRecords(ActivityHolder.activity,1);
 			break;    
         case 3:
 			AppUtils.showToast((String) inputMessage.obj);

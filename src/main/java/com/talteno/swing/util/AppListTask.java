@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Turns the lines of the app-wall list into entries off the main thread, then puts them on the
- * panel. A line is title|priority|rank|category|author|linkUrl|subtitle; shorter lines are skipped.
+ * panel. A line is url|type|rank|packageName|name|iconUrl|subtitle; shorter lines are skipped.
  * The installed-app lists the grid reads (AppRegistry) are read afresh here too.
  */
 public class AppListTask extends AsyncTask<Void, Void, List> {
@@ -34,16 +34,16 @@ public class AppListTask extends AsyncTask<Void, Void, List> {
 				continue;
 			}
 			ItemModel item = new ItemModel();
-			item.title = fields[0];
-			item.priority = Integer.parseInt(fields[1].trim());
+			item.url = fields[0];
+			item.type = Integer.parseInt(fields[1].trim());
 			item.rank = Integer.parseInt(fields[2].trim());
-			item.category = fields[3];
-			item.author = fields[4];
-			item.linkUrl = fields[5];
+			item.packageName = fields[3];
+			item.name = fields[4];
+			item.iconUrl = fields[5];
 			item.subtitle = fields[6];
 			apps.add(item);
 		}
-		AppRegistry.recentList = null;
+		AppRegistry.installedPackages = null;
 		AppRegistry.getInstance(activity);
 		return apps;
 	}

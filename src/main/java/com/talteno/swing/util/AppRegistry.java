@@ -11,16 +11,17 @@ import java.util.List;
 
 /**
  * What is on the device: installed packages, launcher activities and the entries' downloaded
- * files. The lists are read by getInstance, and again once recentList is cleared (each list load).
+ * files. The lists are read by getInstance, and again once installedPackages is cleared (each list
+ * load).
  */
 public class AppRegistry {
 	private static AppRegistry instance;
 	/** The installed packages (PackageInfo) as read by getInstance. */
-	public static List recentList;
+	public static List installedPackages;
 	/** The names of the installed packages. */
 	public static List packageNames;
 	/** The launcher activities (ResolveInfo). */
-	public static List names;
+	public static List launcherActivities;
 
 	private AppRegistry(Context ctx) {
 		PackageManager pm = ctx.getPackageManager();
@@ -31,13 +32,13 @@ public class AppRegistry {
 		}
 		Intent launcher = new Intent(Intent.ACTION_MAIN);
 		launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-		names = pm.queryIntentActivities(launcher, 0);
+		launcherActivities = pm.queryIntentActivities(launcher, 0);
 		packageNames = pkgNames;
-		recentList = packages;
+		installedPackages = packages;
 	}
 
 	public static synchronized AppRegistry getInstance(Context ctx) {
-		if (instance == null || recentList == null) {
+		if (instance == null || installedPackages == null) {
 			instance = new AppRegistry(ctx);
 		}
 		return instance;

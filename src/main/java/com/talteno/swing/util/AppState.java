@@ -12,12 +12,12 @@ import java.util.Map;
  * too.
  */
 public class AppState {
-	/** The percent label of each entry, keyed by the entry's title (its download URL). */
-	public static Map textCache = Collections.synchronizedMap(new HashMap());
-	/** The name label of each entry, keyed by the entry's title. */
-	public static Map iconCache = Collections.synchronizedMap(new HashMap());
-	/** The progress bar of each entry, keyed by the entry's title. */
-	public static Map imageCache = Collections.synchronizedMap(new HashMap());
+	/** The percent label of each entry, keyed by the entry's url (its download URL). */
+	public static Map progressTexts = Collections.synchronizedMap(new HashMap());
+	/** The name label of each entry, keyed by the entry's url. */
+	public static Map nameTexts = Collections.synchronizedMap(new HashMap());
+	/** The progress bar of each entry, keyed by the entry's url. */
+	public static Map progressBars = Collections.synchronizedMap(new HashMap());
 	public static boolean loading = false;
 
 	public static boolean isNetworkAvailable(Context ctx) {

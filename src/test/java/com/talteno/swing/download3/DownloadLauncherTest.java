@@ -102,7 +102,7 @@ public class DownloadLauncherTest {
 		assertArrayEquals(Files.readAllBytes(new File(server.folder, "sample.apk").toPath()),
 				Files.readAllBytes(apk.toPath()));
 		assertFalse(new File(AppUtils.getStorageDir(0), "sample.apks").exists());
-		assertEquals("100%", ((TextView) AppState.textCache.get(url)).getText().toString());
+		assertEquals("100%", ((TextView) AppState.progressTexts.get(url)).getText().toString());
 		assertEquals("Puzzle Swing", shadowOf(done).getContentText().toString());
 		Intent install = shadowOf(done.contentIntent).getSavedIntent();
 		assertEquals(Uri.fromFile(apk), install.getData());

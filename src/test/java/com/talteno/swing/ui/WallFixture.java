@@ -18,11 +18,11 @@ public class WallFixture {
 	/** Mounted storage, and the process-wide state of the wall (it outlives a test) cleared. */
 	public static void reset() {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		AppRegistry.recentList = null;
-		AppListAdapter.requestedPackages.clear();
-		AppState.textCache.clear();
-		AppState.iconCache.clear();
-		AppState.imageCache.clear();
+		AppRegistry.installedPackages = null;
+		AppListAdapter.requestedIcons.clear();
+		AppState.progressTexts.clear();
+		AppState.nameTexts.clear();
+		AppState.progressBars.clear();
 		DownloadLauncher.runningDownloads.clear();
 	}
 
