@@ -87,15 +87,15 @@ public class AppListAdapter extends BaseAdapter{
              		   // requestedIcons is static, so a link is requested at most once per
              		   // process, even across adapters. The null check keeps a null key out of the
              		   // Hashtable, which would throw.
-             		   if (iconUrl != null && !requestedIcons.containsKey(((ItemModel)apps.get(position)).iconUrl)) {
-             			   requestedIcons.put(((ItemModel)apps.get(position)).iconUrl,1);	
+             		   if (iconUrl != null && !requestedIcons.containsKey(iconUrl)) {
+             			   requestedIcons.put(iconUrl,1);	
              		   // pendingIcons is filled by PanelHandler when a load reports back; a link
              		   // already there is not fetched again.
              		   if (pendingIcons.containsKey(iconUrl)) {
              			
              			} else {
              			 ImageLoader imageLoader = new ImageLoader();
-             			    imageLoader.loadBitmapAsync( ((ItemModel)apps.get(position)).iconUrl,  ((ItemModel)apps.get(position)).rank, handler);
+             			    imageLoader.loadBitmapAsync(iconUrl, ((ItemModel)apps.get(position)).rank, handler);
              			 }
              		   }
              		  
